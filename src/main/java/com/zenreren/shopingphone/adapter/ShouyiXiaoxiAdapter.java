@@ -35,7 +35,7 @@ public class ShouyiXiaoxiAdapter extends BaseCompatAdapter<ShouyiBean.JsonBean, 
     @Override
     protected void convert(final BaseViewHolder helper, final ShouyiBean.JsonBean item) {
         String name = "";
-        URLDecoder urlDecoder = new URLDecoder();
+        URLDecoder urlDecoder = null; // static decode only: the constructor is private on Java 17
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         long tizhao=new Long(item.createTime);
         String created = sdf.format(new Date(tizhao));

@@ -32,7 +32,7 @@ import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.onekeyshare.OnekeyShare;
 
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.AppUtils;
+import com.zenreren.sdk.utils.AppUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.zenreren.sdk.base.activity.BaseCompatActivity;

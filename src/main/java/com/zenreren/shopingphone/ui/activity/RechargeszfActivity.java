@@ -23,7 +23,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
-import com.huimengtianxia.org.wxapi.WXPayUtils;
+import com.zenreren.shopingphone.wxapi.WXPayUtils;
 import com.zenreren.sdk.base.BasePresenter;
 import com.zenreren.sdk.base.activity.BaseMVPCompatActivity;
 import com.zenreren.sdk.contant.Contant;

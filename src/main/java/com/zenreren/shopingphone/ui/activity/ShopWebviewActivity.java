@@ -35,7 +35,7 @@ import cn.sharesdk.onekeyshare.OnekeyShare;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
-import com.blankj.utilcode.util.AppUtils;
+import com.zenreren.sdk.utils.AppUtils;
 import com.google.gson.Gson;
 import com.zenreren.sdk.base.activity.BaseCompatActivity;
 import com.zenreren.sdk.contant.Contant;

@@ -38,7 +38,7 @@ import cn.sharesdk.onekeyshare.OnekeyShare;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
-import com.blankj.utilcode.util.AppUtils;
+import com.zenreren.sdk.utils.AppUtils;
 import com.google.gson.Gson;
 import com.lxj.xpopup.XPopup;
 import com.zenreren.sdk.base.activity.BaseCompatActivity;

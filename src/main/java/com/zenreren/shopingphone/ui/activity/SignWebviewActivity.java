@@ -27,7 +27,7 @@ import butterknife.BindView;
 import cn.sharesdk.onekeyshare.OnekeyShare;
 
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.AppUtils;
+import com.zenreren.sdk.utils.AppUtils;
 import com.zenreren.sdk.base.activity.BaseCompatActivity;
 import com.zenreren.sdk.contant.Contant;
 import com.zenreren.sdk.utils.LogUtils;

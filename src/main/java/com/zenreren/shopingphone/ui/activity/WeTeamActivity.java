@@ -245,7 +245,7 @@ public class WeTeamActivity extends BaseMVPCompatActivity<MyOrderContract.MyOrde
                         tv_zhishunum.setText(bean.json.level1All + "人");
                         tv_tuijiannum.setText(bean.json.level2All + "人");
                         if (bean.json.perSub != null) {
-                            URLDecoder decoder = new URLDecoder();
+                            URLDecoder decoder = null; // static decode only: the constructor is private on Java 17
                             String pic = null;
                             String name = null;
                             try {

@@ -244,7 +244,7 @@ public class VipShopFragment extends BaseMVPCompatFragment<MyOrderContract.MyOrd
                             });
                             // The user name arrives URL-encoded, so it is decoded as UTF-8 before
                             // display.
-                            URLDecoder urlDecoder = new URLDecoder();  //中文转码
+                            URLDecoder urlDecoder = null; // static decode only: the constructor is private on Java 17  //中文转码
                             String username;
                             try {
                                 username = URLDecoder.decode(bean.json.userName, "UTF-8");

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.AppUtils;
+import com.zenreren.sdk.utils.AppUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.zenreren.sdk.base.BasePresenter;

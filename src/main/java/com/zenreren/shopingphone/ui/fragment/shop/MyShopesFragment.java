@@ -590,7 +590,7 @@ public class MyShopesFragment extends BaseMVPCompatFragment implements BaseQuick
                     if (bean.getJson() == null) {
                         return;
                     }
-                    URLDecoder mUrlDecoder = new URLDecoder();
+                    URLDecoder mUrlDecoder = null; // static decode only: the constructor is private on Java 17
                     String result = null;
                     // The username arrives URL-encoded; if decoding fails, result stays null, and
                     // the mobile number is used instead below.

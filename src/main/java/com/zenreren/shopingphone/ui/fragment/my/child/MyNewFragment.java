@@ -413,7 +413,7 @@ public class MyNewFragment extends BaseMVPCompatFragment implements View.OnClick
                             // The bean is stored before the null-json check, so a successful
                             // response with no json still enables the header and settings clicks.
                             MyNewFragment.this.infoBean = infoBean;
-                            URLDecoder no = new URLDecoder();
+                            URLDecoder no = null; // static decode only: the constructor is private on Java 17
                             if (infoBean.getJson() == null) {
                                 return;
                             }

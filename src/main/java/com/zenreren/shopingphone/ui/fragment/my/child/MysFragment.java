@@ -300,7 +300,7 @@ public class MysFragment extends BaseMVPCompatFragment implements View.OnClickLi
                     }
                     tvMyAccount.setText(bean.getJson().getInfo().getMobile());
                     infoBean = bean;
-                    URLDecoder urlDecoder = new URLDecoder();
+                    URLDecoder urlDecoder = null; // static decode only: the constructor is private on Java 17
                     //解密url,当name为空是可能会报空指针异常
                     if (bean.getJson().getInfo().getUsername() != null) {
                         String name=null;

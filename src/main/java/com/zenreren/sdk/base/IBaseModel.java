@@ -1,0 +1,7 @@
+package com.zenreren.sdk.base;
+
+/**
+ * Marker of an MVP model.
+ */
+public interface IBaseModel {
+}

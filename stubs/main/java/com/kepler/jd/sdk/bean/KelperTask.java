@@ -1,0 +1,10 @@
+// Stand-in for JD Kepler (com.kepler.jd), not served: only the members this app calls.
+package com.kepler.jd.sdk.bean;
+
+public class KelperTask {
+    private boolean cancel;
+
+    public void setCancel(boolean cancel) {
+        this.cancel = cancel;
+    }
+}

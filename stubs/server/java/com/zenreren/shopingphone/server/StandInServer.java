@@ -1,0 +1,144 @@
+// Stand-in for the app's backend ("SbdVoip" and the other hosts the code names), which can't be had:
+// one HTTP server on a free loopback port, state in memory seeded from standin-data.json.
+package com.zenreren.shopingphone.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.function.Function;
+
+public class StandInServer {
+
+    /** The one setting the app reads: every request of the app goes to this base url. */
+    public static final String SETTING = "shopingphone.server";
+
+    private static StandInServer shared;
+
+    final JsonObject data;
+    private final Map<String, Function<Map<String, String>, Object>> routes = new TreeMap<>();
+    private HttpServer http;
+
+    public StandInServer() {
+        InputStream in = StandInServer.class.getResourceAsStream("/standin-data.json");
+        data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        AppEndpoints.register(this);
+    }
+
+    /** Starts the shared server once and points the app at it; returns its base url. */
+    public static synchronized String startShared() throws IOException {
+        if (shared == null) {
+            shared = new StandInServer();
+            shared.start();
+        }
+        System.setProperty(SETTING, shared.baseUrl());
+        return shared.baseUrl();
+    }
+
+    public static StandInServer shared() {
+        return shared;
+    }
+
+    public void start() throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    /** Registers an endpoint by the end of its path, e.g. "app/homeBanner". */
+    void route(String pathEnd, Function<Map<String, String>, Object> handler) {
+        routes.put(pathEnd, handler);
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        Map<String, String> params = new LinkedHashMap<>();
+        parseForm(ex.getRequestURI().getRawQuery(), params);
+        byte[] body = ex.getRequestBody().readAllBytes();
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("application/json") && body.length > 0) {
+            JsonObject json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> e : json.entrySet()) {
+                params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+            }
+        } else {
+            parseForm(new String(body, StandardCharsets.UTF_8), params);
+        }
+        String match = null;
+        for (String key : routes.keySet()) {
+            if (path.endsWith("/" + key) && (match == null || key.length() > match.length())) {
+                match = key;
+            }
+        }
+        int status = 200;
+        String out;
+        synchronized (this) {
+            if (match == null) {
+                status = 404;
+                out = "{\"errorCode\":4004,\"data\":\"no such endpoint: " + path + "\"}";
+            } else {
+                Object answer = routes.get(match).apply(params);
+                out = answer instanceof String ? (String) answer : new Gson().toJson(answer);
+            }
+        }
+        byte[] bytes = out.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    private static void parseForm(String s, Map<String, String> into) {
+        if (s == null || s.isEmpty()) {
+            return;
+        }
+        for (String pair : s.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq);
+            String v = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+    }
+
+    /** The app's envelope: errorCode 2000 with a message and a payload. */
+    static JsonObject ok(String message, JsonElement json) {
+        JsonObject o = new JsonObject();
+        o.addProperty("errorCode", 2000);
+        o.addProperty("data", message);
+        if (json != null) {
+            o.add("json", json);
+        }
+        return o;
+    }
+
+    static JsonObject fail(int code, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("errorCode", code);
+        o.addProperty("data", message);
+        return o;
+    }
+
+    JsonArray table(String name) {
+        return data.getAsJsonArray(name);
+    }
+}
