@@ -1,5 +1,5 @@
 // Stand-in for the app's backend ("SbdVoip" and the other hosts the code names), which can't be had:
-// one HTTP server on a free loopback port, state in memory seeded from standin-data.json.
+// one HTTP server on a free loopback port, state in memory seeded from the standin/<area>.json files.
 package com.zenreren.shopingphone.server;
 
 import com.google.gson.Gson;
@@ -30,14 +30,39 @@ public class StandInServer {
 
     private static StandInServer shared;
 
-    final JsonObject data;
+    /** The endpoint areas; each has a class <Name>Endpoints and may have a seed file standin/<name>.json. */
+    private static final String[] AREAS = {"app", "gas", "account", "store", "circle", "mall", "detail",
+            "feed", "shop", "mine", "money", "web", "steward", "phone"};
+
+    /** All tables, merged from the seed files. */
+    final JsonObject data = new JsonObject();
     private final Map<String, Function<Map<String, String>, Object>> routes = new TreeMap<>();
     private HttpServer http;
 
     public StandInServer() {
-        InputStream in = StandInServer.class.getResourceAsStream("/standin-data.json");
-        data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        for (String area : AREAS) {
+            InputStream in = StandInServer.class.getResourceAsStream("/standin/" + area + ".json");
+            if (in != null) {
+                JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+                for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
+                    data.add(e.getKey(), e.getValue());
+                }
+            }
+        }
         AppEndpoints.register(this);
+        GasEndpoints.register(this);
+        AccountEndpoints.register(this);
+        StoreEndpoints.register(this);
+        CircleEndpoints.register(this);
+        MallEndpoints.register(this);
+        DetailEndpoints.register(this);
+        FeedEndpoints.register(this);
+        ShopEndpoints.register(this);
+        MineEndpoints.register(this);
+        MoneyEndpoints.register(this);
+        WebEndpoints.register(this);
+        StewardEndpoints.register(this);
+        PhoneEndpoints.register(this);
     }
 
     /** Starts the shared server once and points the app at it; returns its base url. */
@@ -138,7 +163,40 @@ public class StandInServer {
         return o;
     }
 
+    /** A seeded table; a missing one is created empty. */
     JsonArray table(String name) {
+        if (!data.has(name)) {
+            data.add(name, new JsonArray());
+        }
         return data.getAsJsonArray(name);
+    }
+
+    /** The first row of a table whose field equals the value, or null. */
+    JsonObject find(String table, String field, String value) {
+        for (JsonElement e : table(table)) {
+            JsonObject row = e.getAsJsonObject();
+            if (row.has(field) && !row.get(field).isJsonNull() && row.get(field).getAsString().equals(value)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** The user named by the request's UserId, userid or Mobile param, or null. */
+    JsonObject user(Map<String, String> p) {
+        for (String k : new String[]{"UserId", "userId", "userid", "Userid", "id"}) {
+            if (p.get(k) != null && !p.get(k).isEmpty()) {
+                JsonObject u = find("users", "id", p.get(k));
+                if (u != null) {
+                    return u;
+                }
+            }
+        }
+        for (String k : new String[]{"Mobile", "mobile", "phone"}) {
+            if (p.get(k) != null && !p.get(k).isEmpty()) {
+                return find("users", "mobile", p.get(k));
+            }
+        }
+        return null;
     }
 }
