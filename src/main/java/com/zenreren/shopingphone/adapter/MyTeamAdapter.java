@@ -28,8 +28,7 @@ public class MyTeamAdapter extends BaseCompatAdapter<MyTeamEntity.InfoBean, Base
     protected void convert(BaseViewHolder helper, MyTeamEntity.InfoBean item) {
 
         helper.getView(R.id.al_item);
-        // The member text view is filled from getPic.
-        helper.setText(R.id.tv_team_user,item.getPic());
+        helper.setText(R.id.tv_team_user,item.getUsername());
 
         float sum=Float.valueOf(item.getCommission());
         // Building the BigDecimal from the float keeps its binary error, and floatValue can add

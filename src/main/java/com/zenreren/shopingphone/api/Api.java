@@ -1,6 +1,8 @@
 package com.zenreren.shopingphone.api;
 
 import com.zenreren.shopingphone.model.bean.Ceshi;
+import com.zenreren.shopingphone.model.bean.FaxianBean;
+import com.zenreren.shopingphone.model.bean.banner.BannerBean;
 import com.zenreren.shopingphone.model.bean.RechargeBean;
 import com.zenreren.shopingphone.model.bean.detail.DynamicBean;
 import com.zenreren.shopingphone.model.bean.goods.GoodsTabBean;
@@ -49,6 +51,15 @@ public interface Api {
     @FormUrlEncoded
     @POST("dynamic/getList")
     Observable<DynamicBean> getDynamicList(@Field("body") String body);
+
+    @FormUrlEncoded
+    @POST("dynamic/findPic")
+    Observable<FaxianBean> getShoperList(@Field("body") String body);
+
+    /** The agent's ad images (the same call as MainActivity's); the dial pages show the banner slot. */
+    @FormUrlEncoded
+    @POST("app/homeBanner")
+    Observable<BannerBean> getBanners(@Field("ParentId") String parentId, @Field("Mobile") String mobile);
 
     @FormUrlEncoded
     @POST("goods/getDetails")

@@ -218,11 +218,11 @@ public class MainActivity extends BaseCompatActivity implements View.OnClickList
         sdjFragment = new SDJFragment();
 
         mContentFrag = youzhanFragment;
-        // shoppingFragment is added first and youzhanFragment last, so the first page is on top.
+        // shoppingFragment is added hidden and youzhanFragment last, so only the first page shows.
         // Later switches to the shopping page take the show() path, because it is already added.
         getSupportFragmentManager()
                 .beginTransaction()
-                .add(R.id.fl_container, shoppingFragment)
+                .add(R.id.fl_container, shoppingFragment).hide(shoppingFragment)
                 .add(R.id.fl_container, mContentFrag).commit();
         // Registration lets the code-10009 event switch tabs. It is undone in onDestroy.
         RxBus.get().register(this);

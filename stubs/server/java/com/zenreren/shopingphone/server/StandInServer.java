@@ -94,6 +94,16 @@ public class StandInServer {
         routes.put(pathEnd, handler);
     }
 
+    /** True when an area already registered this path (areas that share an endpoint register it once). */
+    boolean has(String pathEnd) {
+        return routes.containsKey(pathEnd);
+    }
+
+    /** The handler registered for this path, or null (an area may wrap another's). */
+    Function<Map<String, String>, Object> handler(String pathEnd) {
+        return routes.get(pathEnd);
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         Map<String, String> params = new LinkedHashMap<>();
@@ -107,6 +117,11 @@ public class StandInServer {
             }
         } else {
             parseForm(new String(body, StandardCharsets.UTF_8), params);
+        }
+        // the token header some calls send, for the endpoints that identify the user by it
+        String auth = ex.getRequestHeaders().getFirst("SDB-Authorization");
+        if (auth != null) {
+            params.putIfAbsent("SDB-Authorization", auth);
         }
         String match = null;
         for (String key : routes.keySet()) {

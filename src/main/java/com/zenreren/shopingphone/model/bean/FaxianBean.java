@@ -17,6 +17,12 @@ public class FaxianBean implements Serializable {
 
     public static class JsonBean implements Serializable {
         private List<FindPicBean> findPic;
+        /** The shops row; same fields as the modules. */
+        private List<FindPicBean> findShop;
+
+        public List<FindPicBean> getFindShop() {
+            return findShop;
+        }
 
         public List<FindPicBean> getFindPic() {
             return findPic;

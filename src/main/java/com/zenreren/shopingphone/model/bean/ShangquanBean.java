@@ -41,6 +41,10 @@ public class ShangquanBean implements Serializable {
         private String logo;
         private String pic;
         private String url;
+        private String id;
+        private String synopsis;
+        private String address;
+        private String mobile;
 
         public String getSotrename() {
             return sotrename;
@@ -96,6 +100,22 @@ public class ShangquanBean implements Serializable {
 
         public void setUrl(String url) {
             this.url = url;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getSynopsis() {
+            return synopsis;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public String getMobile() {
+            return mobile;
         }
     }
 }

@@ -3,7 +3,7 @@ package com.zenreren.shopingphone.model.bean;
 import java.io.Serializable;
 import java.util.List;
 
-// Users page of the steward module; nothing in the tree reads a user's members.
+// Users page of the steward module (subscribers of the signed-in admin).
 public class UserGuanliBean implements Serializable {
     private int errorCode;
     private JsonBean json;
@@ -45,6 +45,36 @@ public class UserGuanliBean implements Serializable {
         }
 
         public static class UsersBean implements Serializable {
+            private String id;
+            private String username;
+            private String mobile;
+            private String password;
+            private String blance;
+            private String shopblance;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getUsername() {
+                return username;
+            }
+
+            public String getMobile() {
+                return mobile;
+            }
+
+            public String getPassword() {
+                return password;
+            }
+
+            public String getBlance() {
+                return blance;
+            }
+
+            public String getShopblance() {
+                return shopblance;
+            }
         }
     }
 }

@@ -41,6 +41,25 @@ public class YouzhanCh2Bean implements Serializable {
         private String gasType;
         // metres
         private String distance;
+        // the station's position (GCJ-02), for navigation
+        private String latitude;
+        private String longitude;
+
+        public String getLatitude() {
+            return latitude;
+        }
+
+        public void setLatitude(String latitude) {
+            this.latitude = latitude;
+        }
+
+        public String getLongitude() {
+            return longitude;
+        }
+
+        public void setLongitude(String longitude) {
+            this.longitude = longitude;
+        }
 
         public String getGasid() {
             return gasid;

@@ -23,6 +23,7 @@ public class DiscoverModel extends BaseModel implements DiscoverContract.IDiscov
 
     @Override
     public Observable<FaxianBean> getShoperList(String body) {
-        return null;
+        return RetrofitCreateHelper.createApi(Api.class, "http://admin.mall.example/").getShoperList(body)
+                .compose(RxHelper.rxSchedulerHelper());
     }
 }

@@ -49,6 +49,8 @@ public class Logdwenglu implements Serializable {
             private String pid;
             private String agentprefix;
             private String agentlogo;
+            private String id;
+            private String mobile;
 
             public String getAdid() {
                 return adid;
@@ -80,6 +82,14 @@ public class Logdwenglu implements Serializable {
 
             public void setAgentlogo(String agentlogo) {
                 this.agentlogo = agentlogo;
+            }
+
+            public String getId() {
+                return id;
+            }
+
+            public String getMobile() {
+                return mobile;
             }
         }
     }

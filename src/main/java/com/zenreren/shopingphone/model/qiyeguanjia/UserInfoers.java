@@ -5,7 +5,17 @@ import java.util.List;
 
 // Users of the steward module.
 public class UserInfoers implements Serializable {
+    private int errorCode;
+    private String data;
     private JsonBean json;
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getData() {
+        return data;
+    }
 
     public JsonBean getJson() {
         return json;
@@ -16,7 +26,12 @@ public class UserInfoers implements Serializable {
     }
 
     public static class JsonBean implements Serializable {
+        private int totlenum;
         private List<UsersBean> users;
+
+        public int getTotlenum() {
+            return totlenum;
+        }
 
         public List<UsersBean> getUsers() {
             return users;
@@ -33,6 +48,20 @@ public class UserInfoers implements Serializable {
             private String blance;
             private String shopblance;
             private String pic;
+            private String id;
+            private String mobile;
+            private String adid;
+            private String pid;
+            private String fenrun;
+            private String fenrunbl;
+            private String fuzeren;
+            private String zhifu;
+            private String fenrunkg;
+            private String xiaji;
+            private String zhifufenrun;
+            private String fen;
+            private String feilv;
+            private String yinqing;
 
             public String getUsername() {
                 return username;
@@ -80,6 +109,62 @@ public class UserInfoers implements Serializable {
 
             public void setPic(String pic) {
                 this.pic = pic;
+            }
+
+            public String getId() {
+                return id;
+            }
+
+            public String getMobile() {
+                return mobile;
+            }
+
+            public String getAdid() {
+                return adid;
+            }
+
+            public String getPid() {
+                return pid;
+            }
+
+            public String getFenrun() {
+                return fenrun;
+            }
+
+            public String getFenrunbl() {
+                return fenrunbl;
+            }
+
+            public String getFuzeren() {
+                return fuzeren;
+            }
+
+            public String getZhifu() {
+                return zhifu;
+            }
+
+            public String getFenrunkg() {
+                return fenrunkg;
+            }
+
+            public String getXiaji() {
+                return xiaji;
+            }
+
+            public String getZhifufenrun() {
+                return zhifufenrun;
+            }
+
+            public String getFen() {
+                return fen;
+            }
+
+            public String getFeilv() {
+                return feilv;
+            }
+
+            public String getYinqing() {
+                return yinqing;
             }
         }
     }

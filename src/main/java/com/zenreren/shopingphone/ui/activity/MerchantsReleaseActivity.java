@@ -363,8 +363,8 @@ public class MerchantsReleaseActivity extends BaseMVPCompatActivity<PersonalCont
         params.put("synopsis", shop_jieshao);
         params.put("address", et_dianpu_dizhi.getText().toString());
         // The coordinates are fixed and do not depend on the address entered.
-        params.put("latitude", "120.175638");
-        params.put("longitude", "30.316569");
+        params.put("latitude", "30.316569");
+        params.put("longitude", "120.175638");
         params.put("busintime", time);
         params.put("mobile", photo);
         params.put("pic", pic);

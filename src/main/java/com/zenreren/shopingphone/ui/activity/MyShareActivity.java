@@ -337,9 +337,9 @@ public class MyShareActivity extends BaseCompatActivity implements View.OnClickL
                 if (bean.errorCode == 2000 && bean.json.isAuthorize) {
                     if (bean.json != null && bean.json.tkl != null && bean.json.tkl.length() > 0) {
                         if (mbean.n_tbk_item.get(0).title != null && mbean.n_tbk_item.get(0).title.length() > 0) {
-                            // Every "￥" in the leaf category name becomes "£", so "A￥B" becomes
-                            // "A£B"; a name without it is used unchanged.
-                            String leifan = mbean.n_tbk_item.get(0).cat_leaf_name.indexOf("￥") != -1 ? mbean.n_tbk_item.get(0).cat_leaf_name.replaceAll("￥", "£") : mbean.n_tbk_item.get(0).cat_leaf_name;
+                            // Every "￥" in the Taobao token becomes "£", so "￥AB￥" becomes
+                            // "£AB£"; a token without it is used unchanged.
+                            String leifan = bean.json.tkl.indexOf("￥") != -1 ? bean.json.tkl.replaceAll("￥", "£") : bean.json.tkl;
 
                             ClipboardManager cmb = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
                             // No NumberFormat is applied here, so zk_final_price appears as sent

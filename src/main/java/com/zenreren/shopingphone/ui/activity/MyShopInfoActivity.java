@@ -28,7 +28,6 @@ import com.zenreren.sdk.contant.Contant;
 import com.zenreren.sdk.utils.LogUtils;
 import com.zenreren.sdk.utils.SharedPreferencesHelper;
 import com.zenreren.shopingphone.R;
-import com.zenreren.shopingphone.adapter.DynamicAdapter;
 import com.zenreren.shopingphone.adapter.MYselfshopGoodsAdapter;
 import com.zenreren.shopingphone.model.bean.shop.MyshopStoreBean;
 import com.zenreren.shopingphone.ui.activity.tixian.BaseActivity;
@@ -64,6 +63,8 @@ public class MyShopInfoActivity extends BaseActivity implements View.OnClickList
     LinearLayout order_back;//返回键
     @BindView(R.id.iv_beijing)
     ImageView iv_beijing;//背景图片
+    @BindView(R.id.xc_touxiang)
+    ImageView xc_touxiang;//店铺头像
     @BindView(R.id.ll_phonenum)
     LinearLayout phone;//店铺联系方式
     @BindView(R.id.tv_dianpu)
@@ -91,7 +92,6 @@ public class MyShopInfoActivity extends BaseActivity implements View.OnClickList
     PtrClassicFrameLayout mPtrFrame;
     private View loadingView;
     private MYselfshopGoodsAdapter goodsAdapter;
-    private DynamicAdapter msAdapter;
     private String number;
     // 下拉刷新标识
     private boolean isRefresh = false;

@@ -51,7 +51,7 @@ import com.zenreren.shopingphone.model.bean.AddresslbBean;
 import com.zenreren.shopingphone.model.bean.MallordersBean;
 import com.zenreren.shopingphone.model.bean.MyshopXiangqingBean;
 import com.zenreren.shopingphone.model.detail.JsonBean;
-import com.zenreren.shopingphone.ui.activity.order.MyzfOrderActivity;
+import com.zenreren.shopingphone.ui.activity.order.NewMyOrderActivity;
 import com.zenreren.shopingphone.utils.HttpHeaderUtil;
 import com.zenreren.shopingphone.wxapi.WXPayUtils;
 import com.youth.xframe.utils.XEmptyUtils;
@@ -590,7 +590,7 @@ public class MyShopZFSrarchdpActivity extends BaseCompatActivity {
                                 // Type "3" has no payment channel, so the user is sent to the
                                 // order list with the server's message instead.
                                 if (type.equals("3")) {
-                                    Intent intent = new Intent(mContext, MyzfOrderActivity.class);
+                                    Intent intent = new Intent(mContext, NewMyOrderActivity.class).putExtra("type", "2"); // the store orders: MyzfOrderActivity is a fragment, its host shows it as tab "2"
                                     startActivity(intent);
                                     ToastUtils.showToast(data);
                                     finish();

@@ -38,7 +38,7 @@ import com.zenreren.sdk.utils.Util;
 import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.model.bean.MallordersBean;
 import com.zenreren.shopingphone.model.bean.shop.MyOrderZfBean;
-import com.zenreren.shopingphone.ui.activity.order.MyzfOrderActivity;
+import com.zenreren.shopingphone.ui.activity.order.NewMyOrderActivity;
 import com.zenreren.shopingphone.utils.HttpHeaderUtil;
 import com.zenreren.shopingphone.view.webview.WebViewActivity;
 import com.zenreren.shopingphone.wxapi.WXPayUtils;
@@ -351,7 +351,7 @@ private String paymethod="3";
                         }
                     }
                    if(types.equals("3")){
-                       Intent intent = new Intent(mContext, MyzfOrderActivity.class);
+                       Intent intent = new Intent(mContext, NewMyOrderActivity.class).putExtra("type", "2"); // the store orders: MyzfOrderActivity is a fragment, its host shows it as tab "2"
                        startActivity(intent);
                        ToastUtils.showToast(data);
                        finish();
@@ -411,7 +411,7 @@ private String paymethod="3";
                     String resultStatus = payResult.getResultStatus();
 
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        Intent intent = new Intent(mContext, MyzfOrderActivity.class);
+                        Intent intent = new Intent(mContext, NewMyOrderActivity.class).putExtra("type", "2"); // the store orders: MyzfOrderActivity is a fragment, its host shows it as tab "2"
                         startActivity(intent);
                         ToastUtils.showToast("支付完成");
                         finish();
@@ -468,7 +468,7 @@ private String paymethod="3";
                 .build()
                 .toWXPayNotSign(this);
 
-        Intent intent = new Intent(mContext, MyzfOrderActivity.class);
+        Intent intent = new Intent(mContext, NewMyOrderActivity.class).putExtra("type", "2"); // the store orders: MyzfOrderActivity is a fragment, its host shows it as tab "2"
         startActivity(intent);
         finish();
 
@@ -583,9 +583,11 @@ private String paymethod="3";
             tv_queding.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // On confirm, infos becomes the remark field text, replacing any reason chosen
-                    // above. That text is what gets sent as remarks.
-                    infos = edit_beizhu.getText().toString();
+                    // On confirm, the reason chosen above is sent as remarks, followed by the remark
+                    // field text when one is typed (a retry keeps the reason, not the old remark).
+                    String remark = edit_beizhu.getText().toString();
+                    infos = infos.split("：")[0];
+                    infos = remark.isEmpty() ? infos : infos.isEmpty() ? remark : infos + "：" + remark;
                     if (popupWindow.isShowing()) {
                         popupWindow.dismiss();
                         lighton();

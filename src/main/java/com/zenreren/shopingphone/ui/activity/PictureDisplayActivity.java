@@ -48,7 +48,7 @@ public class PictureDisplayActivity extends AppCompatActivity implements ViewPag
         viewPager = findViewById(R.id.viewPager);
         hint = findViewById(R.id.hint);
 
-        getSupportActionBar().hide();
+        if (getSupportActionBar() != null) getSupportActionBar().hide(); // the app theme has no action bar
         StatusBarUtils.setStatusBar(this, 0xff000000);
         this.images = this.getIntent().getParcelableArrayListExtra("images");
         this.position = this.getIntent().getIntExtra("position", 0);

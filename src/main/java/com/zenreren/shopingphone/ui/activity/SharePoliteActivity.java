@@ -31,6 +31,7 @@ import com.zenreren.sdk.utils.LogUtils;
 import com.zenreren.sdk.utils.SharedPreferencesHelper;
 import com.zenreren.sdk.utils.ToastUtils;
 import com.zenreren.shopingphone.R;
+import com.zenreren.shopingphone.adapter.ShareBannerAdapter;
 import com.zenreren.shopingphone.model.bean.UserInfoBean;
 import com.zenreren.shopingphone.model.bean.share;
 import com.zenreren.shopingphone.ui.activity.tixian.BaseActivity;
@@ -227,6 +228,10 @@ public class SharePoliteActivity extends BaseActivity implements View.OnClickLis
                                     // to QRCodeUtil along with it.
                                     Bitmap bitmap = QRCodeUtil.createQRImage(list.get(0).getUrl() + "?userid=" + SharedPreferencesHelper.getInstance().getData("UserId", ""), 300, 300, null, URL);
                                     iv_erweima.setImageBitmap(bitmap);
+                                    // Every poster in the banner; a tap picks the one the link share sends.
+                                    ShareBannerAdapter posters = new ShareBannerAdapter(mContext, list);
+                                    posters.setOnBannerItemClickListener(position -> Contant.POSIYIONES = String.valueOf(position));
+                                    bannerDiscover.setAdapter(posters);
                                 }
                             }
 

@@ -577,14 +577,16 @@ public class ShopWebviewActivity extends BaseCompatActivity {
         //返回上一页
         @JavascriptInterface
         public void backtrack() {
-            LogUtils.e("点击返回");
-            if (mWebView.canGoBack()) {
-                LogUtils.e("点击返回1");
-                mWebView.goBack();  //返回上一页面
-            } else {
-                LogUtils.e("点击返回2");
-                finish();
-            }
+            runOnUiThread(() -> {
+                LogUtils.e("点击返回");
+                if (mWebView.canGoBack()) {
+                    LogUtils.e("点击返回1");
+                    mWebView.goBack();  //返回上一页面
+                } else {
+                    LogUtils.e("点击返回2");
+                    finish();
+                }
+            });
         }
 
         //商品详情

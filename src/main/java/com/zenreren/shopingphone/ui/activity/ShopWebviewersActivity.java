@@ -183,16 +183,18 @@ public class ShopWebviewersActivity extends BaseCompatActivity {
          */
         @JavascriptInterface
         public void backtrack(){
+            runOnUiThread(() -> {
 
-            if(mWebView.canGoBack()){
-                LogUtils.e("点击返回1");
+                if(mWebView.canGoBack()){
+                    LogUtils.e("点击返回1");
 
-                mWebView.goBack();
-            }else{
-                LogUtils.e("点击返回2");
+                    mWebView.goBack();
+                }else{
+                    LogUtils.e("点击返回2");
 
-                finish();
-            }
+                    finish();
+                }
+            });
         }
 
         /**

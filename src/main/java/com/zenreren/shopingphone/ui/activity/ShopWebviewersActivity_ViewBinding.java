@@ -18,7 +18,7 @@ public class ShopWebviewersActivity_ViewBinding implements Unbinder {
   public ShopWebviewersActivity_ViewBinding(ShopWebviewersActivity target, View source) {
     this.target = target;
 
-    target.tou = Utils.findRequiredViewAsType(source, R.id.tou, "field 'tou'", ImageView.class);
+    target.statusBarView = Utils.findRequiredViewAsType(source, R.id.tou, "field 'statusBarView'", ImageView.class);
     target.iv_fanhui = Utils.findRequiredViewAsType(source, R.id.iv_fanhui, "field 'iv_fanhui'", ImageView.class);
   }
 
@@ -28,7 +28,7 @@ public class ShopWebviewersActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.tou = null;
+    target.statusBarView = null;
     target.iv_fanhui = null;
   }
 }

@@ -312,13 +312,15 @@ public class SignWebviewActivity extends BaseCompatActivity  {
 
         @JavascriptInterface
         public void backtrack() {
-            if (mWebView.canGoBack()){
-                LogUtils.e("点击返回1");
-                mWebView.goBack();
-            }else{
-                LogUtils.e("点击返回2");
-                finish();
-            }
+            runOnUiThread(() -> {
+                if (mWebView.canGoBack()){
+                    LogUtils.e("点击返回1");
+                    mWebView.goBack();
+                }else{
+                    LogUtils.e("点击返回2");
+                    finish();
+                }
+            });
         }
 
         @JavascriptInterface

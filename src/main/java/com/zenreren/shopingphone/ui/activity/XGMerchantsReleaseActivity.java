@@ -444,8 +444,8 @@ public class XGMerchantsReleaseActivity extends BaseMVPCompatActivity<PersonalCo
         params.put("sotrename", et_dianpu_name.getText().toString());
         params.put("synopsis", date);
         params.put("address", et_dianpu_dizhi.getText().toString());
-        params.put("latitude", "120.175638");
-        params.put("longitude", "30.316569");
+        params.put("latitude", "30.316569");
+        params.put("longitude", "120.175638");
         params.put("busintime", shuom);
         params.put("mobile", juli);
         params.put("pic", pic);

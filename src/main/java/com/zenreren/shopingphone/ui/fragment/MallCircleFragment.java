@@ -395,8 +395,8 @@ public class MallCircleFragment extends BaseRecycleFragment<ShopContract.ShopPre
 
         params.put("parentid", Contant.PARENTID);
         // The coordinates sent are fixed strings, not the device location read in getLocation.
-        params.put("latitude", "120.175638");
-        params.put("longitude","30.316569");
+        params.put("latitude", "30.316569");
+        params.put("longitude","120.175638");
         params.put("userid",String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId","")));
         // Type is the tab code: "1" for the nearby tab, "2" for featured, "3" for newest. The
         // header tabs and the sticky tabs send the same codes.

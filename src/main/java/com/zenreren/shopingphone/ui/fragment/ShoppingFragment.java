@@ -39,7 +39,7 @@ import com.zenreren.shopingphone.adapter.WebBannerAdapter;
 import com.zenreren.shopingphone.model.Model;
 import com.zenreren.shopingphone.model.bean.shop.ShopClassifyBean;
 import com.zenreren.shopingphone.ui.activity.detail.ShopHotesActivity;
-import com.zenreren.shopingphone.ui.activity.order.MyOrderActivity;
+import com.zenreren.shopingphone.ui.activity.order.NewMyOrderActivity;
 import com.zenreren.shopingphone.ui.activity.search.SearchAllActivity;
 import com.zenreren.shopingphone.ui.activity.start.LoginActivty;
 import com.zenreren.shopingphone.ui.fragment.shop.child.ShopActivity;
@@ -523,7 +523,7 @@ public class ShoppingFragment extends BaseCompatFragment implements View.OnClick
                 if (XEmptyUtils.isEmpty(SharedPreferencesHelper.getInstance().getData("Mobile",""))){
                     showDialogUpdate();
                 }else{
-                    Intent intent = new Intent(mContext, MyOrderActivity.class);
+                    Intent intent = new Intent(mContext, NewMyOrderActivity.class);
                     startActivity(intent);
                 }
                 break;

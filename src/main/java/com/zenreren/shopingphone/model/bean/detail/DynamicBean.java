@@ -1,7 +1,20 @@
 package com.zenreren.shopingphone.model.bean.detail;
 
-import java.io.Serializable;
+import com.zenreren.shopingphone.model.bean.banner.BannerBean;
+import com.zenreren.shopingphone.model.bean.discover.NewsBean;
 
-// Reply of Api.getDynamicList; nothing reads its members.
+import java.io.Serializable;
+import java.util.List;
+
+// Reply of Api.getDynamicList: the discover page's banner and notices, and a page of news.
 public class DynamicBean implements Serializable {
+    public int errorCode;
+    public String data;
+    public JsonBean json;
+
+    public static class JsonBean implements Serializable {
+        public List<BannerBean.JsonBean> banner;
+        public List<String> notice;
+        public List<NewsBean.JsonBean> news;
+    }
 }

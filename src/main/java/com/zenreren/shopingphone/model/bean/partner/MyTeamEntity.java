@@ -18,6 +18,11 @@ public class MyTeamEntity implements Serializable {
     public static class InfoBean implements Serializable {
         private String pic;
         private String commission;
+        private String username;
+
+        public String getUsername() {
+            return username;
+        }
 
         public String getPic() {
             return pic;

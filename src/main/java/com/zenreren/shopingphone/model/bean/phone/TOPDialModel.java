@@ -1,6 +1,10 @@
 package com.zenreren.shopingphone.model.bean.phone;
 
 import com.zenreren.sdk.base.BaseModel;
+import com.zenreren.sdk.contant.Contant;
+import com.zenreren.sdk.helper.RetrofitCreateHelper;
+import com.zenreren.sdk.helper.RxHelper;
+import com.zenreren.shopingphone.api.Api;
 import com.zenreren.shopingphone.contract.phone.top.TOPDialContract;
 import com.zenreren.shopingphone.model.bean.banner.BannerBean;
 
@@ -18,6 +22,7 @@ public class TOPDialModel extends BaseModel implements TOPDialContract.ITOPDialM
 
     @Override
     public Observable<BannerBean> getBanners(String phone) {
-        return null;
+        return RetrofitCreateHelper.createApi(Api.class, "https://voip-api.example/SbdVoip/").getBanners(Contant.PARENTID, phone)
+                .compose(RxHelper.rxSchedulerHelper());
     }
 }

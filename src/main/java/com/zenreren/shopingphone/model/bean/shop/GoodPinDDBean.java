@@ -34,6 +34,7 @@ public class GoodPinDDBean implements Serializable {
     }
 
     public static class JsonBean implements Serializable {
+        public String goods_id;
         private String skuName;
         private String picUrl;
         private String wlPrice;

@@ -5,6 +5,8 @@ import java.util.List;
 
 // JD goods list.
 public class GoodesBean implements Serializable {
+    public int errorCode;
+    public String data;
     private List<JsonBean> json;
 
     public List<JsonBean> getJson() {
@@ -16,6 +18,7 @@ public class GoodesBean implements Serializable {
     }
 
     public static class JsonBean implements Serializable {
+        public String skuId;
         private String skuName;
         private String picUrl;
         private String wlPrice;

@@ -5,6 +5,8 @@ import java.util.List;
 
 // Goods page: hot items and commodities.
 public class GoodsBean implements Serializable {
+    public int errorCode;
+    public String data;
     private JsonBean json;
 
     public JsonBean getJson() {
@@ -36,6 +38,7 @@ public class GoodsBean implements Serializable {
         }
 
         public static class HotsBean implements Serializable {
+            public String id;
             private String name;
             private String pic;
             private String money;
@@ -75,6 +78,7 @@ public class GoodsBean implements Serializable {
         }
 
         public static class CommoditiesBean implements Serializable {
+            public String id;
             private String name;
             private String pic;
             private String money;

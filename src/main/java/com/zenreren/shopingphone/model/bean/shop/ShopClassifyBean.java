@@ -119,6 +119,21 @@ public class ShopClassifyBean implements Serializable {
         public static class HotsBean implements Serializable {
             private String id;
             private String tmid;
+            private String name;
+            private String pic;
+            private String money;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getPic() {
+                return pic;
+            }
+
+            public String getMoney() {
+                return money;
+            }
 
             public String getId() {
                 return id;

@@ -5,6 +5,7 @@ import java.util.List;
 
 // Shop type icons.
 public class ShopTypeBean implements Serializable {
+    public int errorCode;
     private List<InfoBean> info;
 
     public List<InfoBean> getInfo() {
@@ -16,6 +17,8 @@ public class ShopTypeBean implements Serializable {
     }
 
     public static class InfoBean implements Serializable {
+        // the type's name, opened as a goods category
+        public String name;
         private String pic;
 
         public String getPic() {

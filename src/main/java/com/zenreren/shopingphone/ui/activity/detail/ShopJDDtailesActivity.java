@@ -324,6 +324,7 @@ public class ShopJDDtailesActivity extends BaseMVPCompatActivity<GoodsDtailContr
                // Paid price is list price minus coupon, for example wlPrice 99.9 and discount 10
                // give 89.9.
                shifu = yuanjia - discount;
+               zhekou = discount; // the coupon the collect call sends
 
                NumberFormat format = NumberFormat.getNumberInstance();
                format.setMaximumFractionDigits(2);
@@ -484,7 +485,6 @@ public class ShopJDDtailesActivity extends BaseMVPCompatActivity<GoodsDtailContr
       map.put("ccName", shopDetailBean.jdGoods.data.skuName);
       map.put("ccPic", shopDetailBean.jdGoods.data.picUrl);
       map.put("ccPrice",""+format.format(shifu));
-      // zhekou is never changed in this class from 0.0, so ccCoupon is sent as "0".
       map.put("ccCoupon", ""+format.format(zhekou));
       map.put("uId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
       map.put("parentId", Contant.PARENTID);

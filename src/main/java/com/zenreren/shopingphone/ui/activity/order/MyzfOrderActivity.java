@@ -208,9 +208,10 @@ public class MyzfOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyO
                             mAdapter.loadMoreComplete();
                         }
                     }else{
-                        // A null list ends paging. The empty placeholder is shown only when this
-                        // was a refresh, so an empty later page keeps the rows already loaded.
-                        if (isRefresh) {
+                        // A null list ends paging. The empty placeholder is shown when this was a
+                        // refresh or the list is still empty, so an empty later page keeps the rows
+                        // already loaded.
+                        if (isRefresh || mAdapter.getData().size() == 0) {
                             tv_kong.setVisibility(View.VISIBLE);
                         }
                         mAdapter.loadMoreEnd(false);

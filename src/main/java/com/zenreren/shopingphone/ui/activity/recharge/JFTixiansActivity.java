@@ -78,7 +78,7 @@ public class JFTixiansActivity extends BaseCompatActivity {
         }
         LogUtils.e("提现" + flages);
         tvTitle.setText("提现");
-        tvTxBlance.setText("可提现金额" + Contant.ZX_STRING + "元");
+        tvTxBlance.setText("可提现金额" + Contant.JF_STRING + "元");
         editTxBlance.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -118,11 +118,11 @@ public class JFTixiansActivity extends BaseCompatActivity {
                 editTxBlance.setText("");
                 break;
             case R.id.tv_all_tx:
-                if (Contant.ZX_STRING.equals("0")) {
+                if (Contant.JF_STRING.equals("0")) {
                     editTxBlance.setText("");
                     ToastUtils.showToast("余额不足");
                 } else {
-                    editTxBlance.setText(Contant.ZX_STRING);
+                    editTxBlance.setText(Contant.JF_STRING);
 
                 }
                 break;

@@ -97,8 +97,7 @@ public class MySearchShopActivity extends BaseCompatActivity implements View.OnC
 
     private String searchName;
     /**
-     * Platform selector: 0, 2 and 3 map to the three platforms. Any other value matches no branch
-     * in initFragment, so nothing gets selected.
+     * Platform selector: 0, 2 and 3 map to the three platforms (1, 天猫, is read as 0).
      */
     private int type = 0;
     /**
@@ -119,7 +118,7 @@ public class MySearchShopActivity extends BaseCompatActivity implements View.OnC
     private boolean quan=false;
     private boolean xiao=false;
     private boolean huju=false;
-    private boolean youhjui=false;
+    private boolean youhjui=true; // the filter starts off (flage "false"), so the first tap turns it on
     /**
      * Passed to the fragments as a string, "true" or "false", through getflage. It is always the
      * opposite of youhjui.
@@ -156,6 +155,7 @@ public class MySearchShopActivity extends BaseCompatActivity implements View.OnC
             try {
                 // A missing "type" key yields 0, so the first platform is the default.
                 type=bundle.getInt("type");
+                if (type==1) type=0; // 天猫 goods are Taobao goods: they are searched on the Taobao tab
                 searchName=bundle.getString("Name");
                 edit_search.setText(searchName);
                 initFragment();

@@ -90,9 +90,9 @@ public class MyJDShopActivity extends BaseMVPCompatActivity<MyOrderContract.MyOr
      */
     private String paoxiu="asc";           //排序方向  asc 升序  desc 降序
     /**
-     * Sent as "sort". It only ever takes "0" (default tap) or "2" (sales-volume tap).
+     * Sent as "sort": "0" (default tap), "1" (price tap) or "2" (sales-volume tap).
      */
-    private String sort="0";           //排序方式  0 或 2
+    private String sort="0";           //排序方式  0、1 或 2
 
     @BindView(R.id.rv_shops)
     RecyclerView rv_shops;
@@ -292,11 +292,11 @@ public class MyJDShopActivity extends BaseMVPCompatActivity<MyOrderContract.MyOr
             //按照券后价排序
             case R.id.rl_price:
                 paoxiu="asc";
-
+                sort="1";
+                isRefresh = true;
                 iv_price.setImageResource(R.drawable.shengxu);
 
-                // Sent without setting isRefresh, so when the response arrives it is appended to
-                // the current list (or starts it if empty) instead of replacing it.
+                // Price ascending ("sort" 1); the new page 1 replaces the list.
                 loadMyOrderList("1",null);
                 break;
             //按照销量排序

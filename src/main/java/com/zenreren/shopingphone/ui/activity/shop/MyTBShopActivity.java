@@ -189,6 +189,7 @@ public class MyTBShopActivity extends BaseMVPCompatActivity<MyOrderContract.MyOr
      * The page argument is passed but never read. Results always go to mAdapter.
      */
     private void loadMyOrderList(String pageNo, final FiedShopperAdapter page) {
+        if ("1".equals(pageNo)) pages = 1;
         // During a refresh tv_kong stays visible until a non-empty page hides it.
         if (isRefresh) {
             tv_kong.setVisibility(View.VISIBLE);

@@ -470,6 +470,7 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
                                     strUrl.add(photoUrl.url);
                                 }
                                 if (strings != null && strings.size() > 0) {
+                                    ((com.zenreren.shopingphone.utils.HomeBanner) dial_banner).setdata(rotationTextBeans);
                                     Util.setBanner(null, strings, dial_banner);
                                 }
                                 if (strUrl != null && strUrl.size() > 0) {

@@ -181,6 +181,11 @@ public class MysFragment extends BaseMVPCompatFragment implements View.OnClickLi
         ll_agent.setOnClickListener(this);
         lbl_qr_code.setText(getString(R.string.download_qr_code));
         tv_namees.setVisibility(View.GONE);
+        try {
+            checkVersion();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
@@ -449,7 +454,9 @@ public class MysFragment extends BaseMVPCompatFragment implements View.OnClickLi
         return version;
     }
     private void showDialogUpdate() {
-
+        new AlertDialog.Builder(getActivity()).setMessage("发现新版本！请及时前往浏览器更新")
+                .setPositiveButton("确定", (dialog, which) -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(upatepath))))
+                .setNegativeButton("取消", null).show();
     }
     @Override
     public void onPause() {
@@ -564,13 +571,13 @@ public class MysFragment extends BaseMVPCompatFragment implements View.OnClickLi
 
 
     /**
-     * A new OkHttpClient with 50-second timeouts is built for each call. The number is read from
+     * A client with 50-second timeouts, derived from the app's, is built for each call. The number is read from
      * the span with id "number" in the returned HTML page.
      */
     private void  getTel(){
         String strTmp = "admin/aboutApp?userid=" + SharedPreferencesHelper.getInstance().getData("UserId", "");
         String strAbout = "https://voip-api.example/SbdVoip/" + strTmp;
-        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+        OkHttpClient okHttpClient = OkHttpUtils.getInstance().getOkHttpClient().newBuilder()
                 .connectTimeout(50 * 1000, TimeUnit.MILLISECONDS)
                 .readTimeout(50 * 1000, TimeUnit.MILLISECONDS)
                 .build();

@@ -30,7 +30,7 @@ import com.zenreren.sdk.contant.Contant;
 import com.zenreren.sdk.utils.SharedPreferencesHelper;
 import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.ui.activity.ShopWebviewActivity;
-import com.zenreren.shopingphone.ui.activity.order.MyzfOrderActivity;
+import com.zenreren.shopingphone.ui.activity.order.NewMyOrderActivity;
 import com.zenreren.shopingphone.ui.activity.start.LoginActivty;
 import com.youth.xframe.utils.XEmptyUtils;
 
@@ -206,7 +206,7 @@ public class WebFragment extends BaseMVPCompatFragment {
             if (XEmptyUtils.isEmpty(SharedPreferencesHelper.getInstance().getData("Mobile", ""))) {
                 startActivity(new Intent(mContext, LoginActivty.class));
             } else {
-                Intent intent = new Intent(mContext, MyzfOrderActivity.class);
+                Intent intent = new Intent(mContext, NewMyOrderActivity.class).putExtra("type", "2"); // the store orders: MyzfOrderActivity is a fragment, its host shows it as tab "2"
                 startActivity(intent);
             }
         }

@@ -318,7 +318,7 @@ public class WebShopFragment extends BaseMVPCompatFragment implements View.OnCli
                                 }else{
                                     ll_qianwangdenglu.setVisibility(View.GONE);
                                     extraHeaders.put("SDB-Authorization", token);
-                                    webView.loadUrl("http://store.example/SbdVoip/viewStore2/Cate_index.html?SearchEngine=0&keysWords="+jsonBean.getText()+"&Cateid="+jsonBean.getId()+"&has_coupon=true?parentid="+Contant.PARENTID+"&userid="+ SharedPreferencesHelper.getInstance().getData("UserId",""),extraHeaders);
+                                    webView.loadUrl("http://store.example/SbdVoip/viewStore2/Cate_index.html?SearchEngine=0&keysWords="+jsonBean.getText()+"&Cateid="+jsonBean.getId()+"&has_coupon=true&parentid="+Contant.PARENTID+"&userid="+ SharedPreferencesHelper.getInstance().getData("UserId",""),extraHeaders);
                                 }
                                 if (mPopWindow != null) {
                                     mPopWindow.setFocusable(true);

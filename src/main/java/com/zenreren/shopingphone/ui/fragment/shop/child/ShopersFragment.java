@@ -53,7 +53,7 @@ import com.zenreren.shopingphone.presenter.shop.ShopPresenter;
 import com.zenreren.shopingphone.ui.activity.ShopTypeActivity;
 import com.zenreren.shopingphone.ui.activity.detail.ShopDtailsActivity;
 import com.zenreren.shopingphone.ui.activity.detail.ShopHotesActivity;
-import com.zenreren.shopingphone.ui.activity.order.MyOrderActivity;
+import com.zenreren.shopingphone.ui.activity.order.NewMyOrderActivity;
 import com.zenreren.shopingphone.ui.activity.search.SearchActivity;
 import com.zenreren.shopingphone.ui.activity.start.LoginActivty;
 import com.zenreren.shopingphone.utils.HttpHeaderUtil;
@@ -786,6 +786,8 @@ public class ShopersFragment extends BaseRecycleFragment<ShopContract.ShopPresen
                 // a null json or commodities list throws here.
                 nums = vBean.getJson().getCommodities().size();
                 if (vBean.getErrorCode() == 2000) {
+                    mInfoBean = vBean;
+                    listInfo = vBean.getJson().getCommodities();
                     // A refresh replaces the adapter's data. A non-refresh response either builds
                     // the adapter (first page, adapter empty) or appends the next page.
                     if (isRefresh) {
@@ -977,15 +979,14 @@ public class ShopersFragment extends BaseRecycleFragment<ShopContract.ShopPresen
                 if (XEmptyUtils.isEmpty(SharedPreferencesHelper.getInstance().getData("Mobile", ""))) {
                     showDialogUpdate();
                 } else {
-                    startNewActivity(MyOrderActivity.class);
+                    startNewActivity(NewMyOrderActivity.class);
                 }
                 break;
             case R.id.rl_search_shopping:
                 if (XEmptyUtils.isEmpty(SharedPreferencesHelper.getInstance().getData("Mobile", ""))) {
                     showDialogUpdate();
                 } else {
-                    // Search opens only when mInfoBean has commodities. Nothing in this class
-                    // assigns mInfoBean, so it stays null here.
+                    // Search opens only when mInfoBean (the last Taobao goods page) has commodities.
                     if (mInfoBean != null && mInfoBean.getJson().getCommodities().size() > 0) {
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("data", mInfoBean);
@@ -1000,8 +1001,8 @@ public class ShopersFragment extends BaseRecycleFragment<ShopContract.ShopPresen
         @Override
         public void onClick(View view) {
 
-            // Shop type icons do nothing until listInfo has items. Every icon opens ShopActivity
-            // with an empty bundle.
+            // Shop type icons do nothing until the Taobao goods (listInfo) have loaded. Every icon
+            // opens ShopActivity with an empty bundle.
             if (listInfo == null || listInfo.size() == 0) {
                 return;
             }

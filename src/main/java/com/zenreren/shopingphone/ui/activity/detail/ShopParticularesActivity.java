@@ -1,0 +1,7 @@
+package com.zenreren.shopingphone.ui.activity.detail;
+
+/**
+ * 商品详情, the same page as ShopDtailsActivity opened from another goods list.
+ */
+public class ShopParticularesActivity extends ShopDtailsActivity {
+}
