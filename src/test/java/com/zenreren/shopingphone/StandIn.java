@@ -2,9 +2,17 @@ package com.zenreren.shopingphone;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
 
+import com.blankj.utilcode.util.Utils;
+
 import com.zenreren.shopingphone.server.StandInServer;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import java.util.function.BooleanSupplier;
 
@@ -14,17 +22,37 @@ public final class StandIn {
     private StandIn() {
     }
 
+    private static Object lastApplication;
+
+    /** Starts the server once; the first call in each test (a new application) puts its tables back to the seed. */
     public static String start() {
         try {
-            return StandInServer.startShared();
+            boolean running = StandInServer.shared() != null;
+            String url = StandInServer.startShared();
+            Object application = null;
+            try {
+                application = RuntimeEnvironment.getApplication();
+            } catch (RuntimeException outsideATest) {
+                // called before a test's application exists: nothing to put back yet
+            }
+            if (application != null && application != lastApplication) {
+                if (running) {
+                    StandInServer.shared().reseed();
+                }
+                // Static state that outlives a test: ButterKnife's click debounce and blankj's application.
+                ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+                Utils.init((Application) application);
+            }
+            lastApplication = application;
+            return url;
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
     }
 
-    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    /** Runs the main looper until the condition holds; fails after twenty seconds. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

@@ -53,6 +53,7 @@ public class Start {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Deque<Integer> requestCodes = new ArrayDeque<>();
+    private final Deque<Intent> requests = new ArrayDeque<>();
     private CharSequence lastToast;
 
     @Test
@@ -147,6 +148,7 @@ public class Start {
         }
         stack.push(Robolectric.buildActivity(cls, intent).setup());
         requestCodes.push(requestCode);
+        requests.push(intent);
     }
 
     /** Lets time pass on the main looper (and real time for the network), then follows the app. */
@@ -168,7 +170,12 @@ public class Start {
             changed = false;
             ShadowActivity top = shadowOf(top());
             ShadowActivity.IntentForResult forResult = top.getNextStartedActivityForResult();
-            Intent next = forResult != null ? forResult.intent : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            // A start from an activity is recorded in both lists; one from another context only in the second.
+            Intent also = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            if (forResult == null || (also != null && also.filterEquals(forResult.intent))) {
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            Intent next = forResult != null ? forResult.intent : also;
             if (next != null) {
                 if (next.getComponent() != null && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
                     System.out.println("-> " + next.getComponent().getShortClassName() + " " + (next.getExtras() == null ? "" : next.getExtras()));
@@ -180,13 +187,14 @@ public class Start {
             } else if (top().isFinishing() || top().isDestroyed()) {
                 ActivityController<? extends Activity> done = stack.pop();
                 int code = requestCodes.pop();
+                Intent request = requests.pop();
                 ShadowActivity shadow = shadowOf(done.get());
                 if (!done.get().isDestroyed()) {
                     done.pause().stop().destroy();
                 }
                 if (!stack.isEmpty()) {
                     if (code >= 0) {
-                        shadowOf(top()).receiveResult(new Intent(), shadow.getResultCode(), shadow.getResultIntent());
+                        shadowOf(top()).receiveResult(request, shadow.getResultCode(), shadow.getResultIntent());
                     }
                     stack.peek().restart().resume();
                 }

@@ -49,14 +49,14 @@ public class FiedShopJXAdapter extends BaseCompatAdapter<ShoppingFiedBean.JsonBe
             @Override
             public void onClick(View v) {
                 if (XEmptyUtils.isEmpty(SharedPreferencesHelper.getInstance().getData("Mobile", ""))) {
-                    mContext.startActivity(new Intent(mContext, LoginActivty.class));
+                    FiedShopperAdapter.open(mContext, new Intent(mContext, LoginActivty.class));
                 } else {
                     Intent intent = new Intent(mContext, ShopTaobaoDetailActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("goods_id", item.num_iid);
                     bundle.putSerializable("fied_bean", item);
                     intent.putExtras(bundle);
-                    mContext.startActivity(intent);
+                    FiedShopperAdapter.open(mContext, intent);
                 }
             }
         });

@@ -46,11 +46,11 @@ public class FiedShopQGAdapter extends BaseCompatAdapter<shopqgBean.JsonBean.Res
             @Override
             public void onClick(View v) {
                 if (XEmptyUtils.isEmpty(SharedPreferencesHelper.getInstance().getData("Mobile", ""))) {
-                    mContext.startActivity(new Intent(mContext, LoginActivty.class));
+                    FiedShopperAdapter.open(mContext, new Intent(mContext, LoginActivty.class));
                 } else {
                     Intent intent = new Intent(mContext, ShopTaobaoDetailActivity.class);
                     intent.putExtra("goods_id", item.num_iid);
-                    mContext.startActivity(intent);
+                    FiedShopperAdapter.open(mContext, intent);
                 }
             }
         });

@@ -34,7 +34,7 @@ public class FiedShopitemAdapter extends BaseCompatAdapter<FiedShopitemBean.Json
                 Intent intent = new Intent(mContext, MySearchShopActivity.class);
                 intent.putExtra("Name", item.text);
                 intent.putExtra("type", 0);
-                mContext.startActivity(intent);
+                FiedShopperAdapter.open(mContext, intent);
             }
         });
     }

@@ -1,5 +1,7 @@
 package com.zenreren.shopingphone.adapter;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -56,6 +58,14 @@ public class FiedShopperAdapter extends BaseCompatAdapter<ShoppingFiedBean.JsonB
         return nf;
     }
 
+    /** Starts a screen from a row; a row inflated with the application context starts it as a new task. */
+    static void open(Context context, Intent intent) {
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
     static void image(BaseViewHolder helper, String url) {
         String u = url == null ? "" : url.indexOf("http") != -1 ? url : "http:" + url;
         Glide.with(helper.itemView.getContext()).load(u).crossFade(300).placeholder(R.mipmap.gray_default).into((ImageView) helper.getView(R.id.iv_goods_icon));
@@ -83,14 +93,14 @@ public class FiedShopperAdapter extends BaseCompatAdapter<ShoppingFiedBean.JsonB
             @Override
             public void onClick(View v) {
                 if (XEmptyUtils.isEmpty(SharedPreferencesHelper.getInstance().getData("Mobile", ""))) {
-                    mContext.startActivity(new Intent(mContext, LoginActivty.class));
+                    open(mContext, new Intent(mContext, LoginActivty.class));
                 } else {
                     Intent intent = new Intent(mContext, ShopTaobaoDetailActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("goods_id", item.num_iid);
                     bundle.putSerializable("fied_bean", item);
                     intent.putExtras(bundle);
-                    mContext.startActivity(intent);
+                    open(mContext, intent);
                 }
             }
         });

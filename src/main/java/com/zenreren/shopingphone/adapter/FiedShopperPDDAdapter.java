@@ -55,11 +55,11 @@ public class FiedShopperPDDAdapter extends BaseCompatAdapter<PinduoduoBean.JsonB
             @Override
             public void onClick(View v) {
                 if (XEmptyUtils.isEmpty(SharedPreferencesHelper.getInstance().getData("Mobile", ""))) {
-                    mContext.startActivity(new Intent(mContext, LoginActivty.class));
+                    FiedShopperAdapter.open(mContext, new Intent(mContext, LoginActivty.class));
                 } else {
                     Intent intent = new Intent(mContext, ShopPDDtailsActivity.class);
                     intent.putExtra("goods_id", item.goods_id);
-                    mContext.startActivity(intent);
+                    FiedShopperAdapter.open(mContext, intent);
                 }
             }
         });

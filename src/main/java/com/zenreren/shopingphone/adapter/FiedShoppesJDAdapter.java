@@ -71,14 +71,14 @@ public class FiedShoppesJDAdapter extends BaseCompatAdapter<ShopingJDBean.JsonBe
             @Override
             public void onClick(View v) {
                 if (XEmptyUtils.isEmpty(SharedPreferencesHelper.getInstance().getData("Mobile", ""))) {
-                    mContext.startActivity(new Intent(mContext, LoginActivty.class));
+                    FiedShopperAdapter.open(mContext, new Intent(mContext, LoginActivty.class));
                 } else {
                     Intent intent = new Intent(mContext, ShopJDDtailsActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("goods_id", item.skuId);
                     bundle.putSerializable("mbean", item);
                     intent.putExtras(bundle);
-                    mContext.startActivity(intent);
+                    FiedShopperAdapter.open(mContext, intent);
                 }
             }
         });

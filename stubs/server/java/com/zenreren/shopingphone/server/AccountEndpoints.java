@@ -1,5 +1,6 @@
 // Stand-in backend: the endpoints of the login and account area (login, SMS codes, register,
-// passwords, tokens, WeChat binding, the profile, the merchant login, the app version, uploads).
+// passwords, tokens, WeChat binding, the profile, the merchant login, the app version).
+// file/uploadFile, which the profile also uses, is CircleEndpoints'.
 package com.zenreren.shopingphone.server;
 
 import com.google.gson.JsonElement;
@@ -189,19 +190,6 @@ final class AccountEndpoints {
             out.addProperty("androidversion", str(v, "androidversion"));
             out.addProperty("androidpath", str(v, "androidpath"));
             return StandInServer.ok("成功", out);
-        });
-
-        // An upload gets the next path under upload/ (table uploadFiles); json is that path.
-        s.route("file/uploadFile", p -> {
-            int n = s.table("uploadFiles").size() + 1;
-            JsonObject f = new JsonObject();
-            f.addProperty("id", n);
-            f.addProperty("path", "upload/" + n + ".jpg");
-            s.table("uploadFiles").add(f);
-            JsonObject o = new JsonObject();
-            o.addProperty("errorCode", 2000);
-            o.addProperty("json", "upload/" + n + ".jpg");
-            return o;
         });
     }
 

@@ -87,24 +87,20 @@ final class MallEndpoints {
             return StandInServer.ok("成功", mapData(s, page(list, p.get("pageNo"), p.get("pageSize")), p));
         });
 
-        // "user X earned ¥" ticker: the agent's latest rebate orders with the user's share.
+        // "user X earned ¥" ticker: the latest rebate orders of the agent's users (the mine area's
+        // rebateOrders), with the goods of the catalogue that has the order's title.
         s.route("rebate/rollOrder", p -> {
-            double ratio = num(ratio(s, p.get("parentId")));
-            List<JsonObject> orders = rows(s, "rebateOrders", o -> str(o, "parentId").equals(nz(p.get("parentId"))));
-            orders.sort(Comparator.comparing(o -> str(o, "time")));
-            java.util.Collections.reverse(orders);
+            List<JsonObject> orders = rows(s, "rebateOrders", o -> str(s.find("users", "id", str(o, "userId")), "parentid").equals(nz(p.get("parentId"))));
+            orders.sort(Comparator.comparingDouble(o -> -num(str(o, "createTime"))));
             JsonArray out = new JsonArray();
-            for (JsonObject o : orders) {
-                JsonObject g = s.find("tbItems", "num_iid", str(o, "goodsId"));
-                if (g != null && out.size() < 10) {
-                    JsonObject r = new JsonObject();
-                    String m = str(o, "userName");
-                    r.addProperty("userName", m.length() == 11 ? m.substring(0, 3) + "****" + m.substring(7) : m);
-                    r.addProperty("goodsId", str(g, "num_iid"));
-                    r.addProperty("goodsName", str(g, "title"));
-                    r.addProperty("predictCommission", String.format("%.2f", num(str(o, "commission")) * ratio));
-                    out.add(r);
-                }
+            for (JsonObject o : orders.subList(0, Math.min(10, orders.size()))) {
+                JsonObject r = new JsonObject();
+                String m = str(s.find("users", "id", str(o, "userId")), "mobile");
+                r.addProperty("userName", m.length() == 11 ? m.substring(0, 3) + "****" + m.substring(7) : m);
+                r.addProperty("goodsId", str(s.find("tbItems", "title", str(o, "goodsTitle")), "num_iid"));
+                r.addProperty("goodsName", str(o, "goodsTitle"));
+                r.addProperty("predictCommission", str(o, "userCommission"));
+                out.add(r);
             }
             return StandInServer.ok("成功", out);
         });

@@ -35,20 +35,12 @@ public class StandInServer {
             "feed", "shop", "mine", "money", "web", "steward", "phone"};
 
     /** All tables, merged from the seed files. */
-    final JsonObject data = new JsonObject();
+    public final JsonObject data = new JsonObject();
     private final Map<String, Function<Map<String, String>, Object>> routes = new TreeMap<>();
     private HttpServer http;
 
     public StandInServer() {
-        for (String area : AREAS) {
-            InputStream in = StandInServer.class.getResourceAsStream("/standin/" + area + ".json");
-            if (in != null) {
-                JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-                for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
-                    data.add(e.getKey(), e.getValue());
-                }
-            }
-        }
+        reseed();
         AppEndpoints.register(this);
         GasEndpoints.register(this);
         AccountEndpoints.register(this);
@@ -63,9 +55,35 @@ public class StandInServer {
         WebEndpoints.register(this);
         StewardEndpoints.register(this);
         PhoneEndpoints.register(this);
+        seeded = data.deepCopy();
     }
 
     /** Starts the shared server once and points the app at it; returns its base url. */
+    /** The tables as seeded and completed by the areas at start. */
+    private JsonObject seeded;
+
+    /** Puts every table back to its seed, dropping what earlier requests stored. */
+    public synchronized void reseed() {
+        for (String key : new java.util.ArrayList<>(data.keySet())) {
+            data.remove(key);
+        }
+        if (seeded != null) {
+            for (Map.Entry<String, JsonElement> e : seeded.entrySet()) {
+                data.add(e.getKey(), e.getValue().deepCopy());
+            }
+            return;
+        }
+        for (String area : AREAS) {
+            InputStream in = StandInServer.class.getResourceAsStream("/standin/" + area + ".json");
+            if (in != null) {
+                JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+                for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
+                    data.add(e.getKey(), e.getValue());
+                }
+            }
+        }
+    }
+
     public static synchronized String startShared() throws IOException {
         if (shared == null) {
             shared = new StandInServer();

@@ -232,27 +232,7 @@ final class StoreEndpoints {
             return StandInServer.ok("退款申请已提交", null);
         });
 
-        // Balances and the member header.
-        s.route("userInfo/getBlance", p -> {
-            if (p.getOrDefault("mobile", "").isEmpty()) {
-                return StandInServer.fail(1002, "请先登录");
-            }
-            JsonObject u = s.find("users", "mobile", p.get("mobile"));
-            if (u == null) {
-                return StandInServer.fail(1003, "用户不存在");
-            }
-            JsonObject info = new JsonObject();
-            for (String k : new String[]{"mobile", "wxname", "wxpic", "pic", "invitecode", "aliaccount", "aliname",
-                    "realname", "bankaccount", "shopBalance"}) {
-                info.addProperty(k, str(u, k));
-            }
-            info.addProperty("username", URLEncoder.encode(str(u, "username"), StandardCharsets.UTF_8));
-            JsonObject json = new JsonObject();
-            json.addProperty("money", str(u, "money"));
-            json.addProperty("time", day(memberMs(u)));
-            json.add("info", info);
-            return StandInServer.ok("成功", json);
-        });
+        // The member header (the balance, userInfo/getBlance, is MineEndpoints's).
         s.route("selfShop/userInfo", p -> {
             JsonObject u = s.user(p);
             if (u == null) {

@@ -66,7 +66,6 @@ public class GoodsDtailActivity extends BaseMVPCompatActivity<GoodsDtailContract
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        toolbar.setTitle("商品详情");
         ivGdBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -110,9 +110,10 @@ public class ShopDtailsActivity extends BaseMVPCompatActivity<GoodsDtailContract
             @Override
             public void onClick(View v) {
                 //联系客服
-                try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=" + Contant.KefuQQ + "&version=1")));
-                } catch (Exception e) {
+                Intent qq = new Intent(Intent.ACTION_VIEW, Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=" + Contant.KefuQQ + "&version=1"));
+                if (qq.resolveActivity(getPackageManager()) != null) {
+                    startActivity(qq);
+                } else {
                     ToastUtils.showToast("未安装手Q或安装的版本不支持");
                 }
             }

@@ -2,7 +2,10 @@ package com.zenreren.shopingphone.ui.activity.order;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
 
+import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.model.qiyeguanjia.UserInfoers;
 import com.zenreren.shopingphone.ui.activity.RechargeZhanghuActivity;
 import com.zenreren.shopingphone.ui.activity.SogoAmendActivity;
@@ -12,6 +15,12 @@ import com.zenreren.shopingphone.ui.activity.SogoAmendActivity;
  * or changing its rate and line.
  */
 public class SogoRechargeActivity extends UserManageActivity {
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        ((TextView) findViewById(R.id.tv_title)).setText("账户充值");
+    }
 
     @Override
     protected void onRowClick(UserInfoers.JsonBean.UsersBean user) {

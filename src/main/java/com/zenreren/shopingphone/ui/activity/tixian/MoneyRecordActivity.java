@@ -13,6 +13,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.liaoinstan.springview.container.DefaultFooter;
 import com.liaoinstan.springview.container.DefaultHeader;
 import com.liaoinstan.springview.widget.SpringView;
+import com.youth.xframe.utils.XRegexUtils;
 import com.zenreren.sdk.utils.SharedPreferencesHelper;
 import com.zenreren.sdk.utils.ToastUtils;
 import com.zenreren.sdk.utils.Util;
@@ -141,7 +142,9 @@ public class MoneyRecordActivity extends BaseActivity {
                     : getLayoutInflater().inflate(R.layout.item_money_record, parent, false);
             JSONObject row = records.getJSONObject(position);
             boolean out = "1".equals(row.getString("kind"));
-            ((TextView) view.findViewById(R.id.tv_record_title)).setText(out ? "提现到" + row.getString("account") : "订单佣金");
+            String account = String.valueOf(row.getString("account"));
+            account = account.length() == 11 ? XRegexUtils.phoneNoHide(account) : XRegexUtils.cardIdHide(account);
+            ((TextView) view.findViewById(R.id.tv_record_title)).setText(out ? "提现到" + account : "订单佣金");
             ((TextView) view.findViewById(R.id.tv_record_time)).setText(row.getString("createtime"));
             ((TextView) view.findViewById(R.id.tv_record_money)).setText((out ? "-" : "+") + row.getString("money"));
             return view;

@@ -193,11 +193,9 @@ public class ShopersFragment extends BaseRecycleFragment<ShopContract.ShopPresen
     public void onLazyInitView(Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
         ImmersionBar.setTitleBar(getActivity(), mToolbar);
-        // Both requests start here without any ordering. The header built from the goods response
-        // reads classifyBean, items and the banner lists filled by loadGoodsLists. If the goods
-        // response arrives first, those values are still missing.
+        // The goods are asked for once the shop info has come (in loadGoodsLists): the header built
+        // from the goods response reads classifyBean, items and the banner lists filled there.
         loadGoodsLists();
-        goodsListes("1", null);
         mPtrFrame.setLastUpdateTimeRelateObject(this);
         mPtrFrame.setPtrHandler(new PtrHandler() {
             @Override
@@ -271,6 +269,7 @@ public class ShopersFragment extends BaseRecycleFragment<ShopContract.ShopPresen
                         stringes.add(classifyBean.getJson().getShopPic().get(j).getUrl());
                     }
                 }
+                goodsListes("1", null);
 
 
             }
@@ -626,7 +625,7 @@ public class ShopersFragment extends BaseRecycleFragment<ShopContract.ShopPresen
         mShoptype5 = (ImageView) headView.findViewById(R.id.iv_shop_type5);
         TestAdapter adapter = new TestAdapter();
         vScrollLayout.setAdapter(adapter);
-        // items is null until loadGoodsLists succeeds. In that case the notice adapter's list
+        // items is null when loadGoodsLists failed. In that case the notice adapter's list
         // becomes null, and its getCount would fail.
         adapter.setList(items);
         ll_taobao1.setOnClickListener(new View.OnClickListener() {

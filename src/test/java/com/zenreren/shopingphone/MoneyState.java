@@ -1,0 +1,92 @@
+package com.zenreren.shopingphone;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.zenreren.sdk.utils.SharedPreferencesHelper;
+import com.zenreren.shopingphone.server.StandInServer;
+
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+/** Test helper of the money and web-page tests: a logged-in user and the stand-in server's state. */
+public final class MoneyState {
+
+    private MoneyState() {
+    }
+
+    /** Starts the stand-in and sets the prefs a login of the seeded user writes. */
+    public static JsonObject login(String userId) {
+        StandIn.start();
+        clicksOn();
+        JsonObject u = user(userId);
+        SharedPreferencesHelper.getInstance().saveData("UserId", userId);
+        SharedPreferencesHelper.getInstance().saveData("Mobile", u.get("mobile").getAsString());
+        SharedPreferencesHelper.getInstance().saveData("AgentId", u.get("agentid").getAsString());
+        return u;
+    }
+
+    /**
+     * ButterKnife's bound clicks ignore a click until the main looper re-enables them; a test that
+     * ends first leaves them off for the next test (its looper queue is dropped): turn them on.
+     */
+    public static void clicksOn() {
+        try {
+            Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static JsonObject data() {
+        try {
+            Field f = StandInServer.class.getDeclaredField("data");
+            f.setAccessible(true);
+            return (JsonObject) f.get(StandInServer.shared());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static JsonArray table(String name) {
+        JsonObject d = data();
+        if (!d.has(name)) {
+            d.add(name, new JsonArray());
+        }
+        return d.getAsJsonArray(name);
+    }
+
+    public static JsonObject user(String id) {
+        for (JsonElement e : table("users")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no user " + id);
+    }
+
+    public static JsonObject last(String table) {
+        JsonArray t = table(table);
+        return t.size() == 0 ? null : t.get(t.size() - 1).getAsJsonObject();
+    }
+
+    /** Waits until a toast with this text was shown. */
+    public static void waitToast(String text) {
+        StandIn.waitFor(() -> ShadowToast.showedToast(text));
+    }
+
+    /** Waits for the next activity the screen starts. */
+    public static Intent waitNext(Activity a) {
+        Intent[] next = new Intent[1];
+        StandIn.waitFor(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
+        return next[0];
+    }
+}

@@ -1,0 +1,101 @@
+package com.zenreren.shopingphone.ui.fragment;
+
+import static com.zenreren.shopingphone.AreaUi.*;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.zenreren.shopingphone.R;
+import com.zenreren.shopingphone.StandIn;
+import com.zenreren.shopingphone.adapter.ShangquanAdapter;
+import com.zenreren.shopingphone.model.bean.ShangquanBean;
+import com.zenreren.shopingphone.ui.activity.MallCircleActivity;
+import com.zenreren.shopingphone.ui.activity.MerchantsReleaseActivity;
+import com.zenreren.shopingphone.ui.activity.ShopIntroActivity;
+import com.zenreren.shopingphone.view.webview.WebViewActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class MallCircleFragmentTest {
+
+    private MallCircleActivity a;
+    private RecyclerView rv;
+    private ShangquanAdapter list;
+
+    @Before
+    public void setUp() {
+        start("circle");
+        // MallCircleActivity hosts the fragment (nothing in the first commit shows it).
+        a = Robolectric.buildActivity(MallCircleActivity.class).setup().get();
+        rv = a.findViewById(R.id.rv_shop);
+        list = (ShangquanAdapter) rv.getAdapter();
+        StandIn.waitFor(() -> list.getData().size() > 0);
+    }
+
+    private List<String> rows() {
+        List<String> out = new ArrayList<>();
+        for (ShangquanBean.JsonBean b : list.getData()) {
+            out.add(b.getSotrename() + " " + b.getDistance());
+        }
+        return out;
+    }
+
+    @Test
+    public void a15_nearbyListsTheAgentsPublishedStoresNearestFirst() {
+        // Store 4 waits for review and store 5 belongs to another agent.
+        assertEquals(List.of("鲜果时光 72m", "老王面馆 889m", "星光咖啡 6.1km"), rows());
+    }
+
+    @Test
+    public void a15_featuredAndNewestTabsReorderTheList() {
+        click(a, R.id.ll_jingxuan);
+        StandIn.waitFor(() -> list.getData().size() == 2);
+        assertEquals("星光咖啡", list.getData().get(0).getSotrename());
+        click(a, R.id.ll_zuixin1);
+        StandIn.waitFor(() -> list.getData().size() == 3);
+        assertEquals("鲜果时光", list.getData().get(0).getSotrename());
+        assertEquals("老王面馆", list.getData().get(2).getSotrename());
+    }
+
+    @Test
+    public void a16_theBannerShowsTheAgentsAdsAndOpensTheLinkedOne() {
+        ViewPager pages = (ViewPager) ((ViewGroup) a.findViewById(R.id.dial_banner)).getChildAt(0);
+        StandIn.waitFor(() -> pages.getAdapter() != null);
+        // Two ads, plus the two wrap-around pages.
+        assertEquals(4, pages.getAdapter().getCount());
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            pages.getChildAt(i).performClick();
+        }
+        Intent web = next(a);
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://service.example/SbdVoip/waplist/circle.html", web.getStringExtra(WebViewActivity.URL));
+        click(a, R.id.ll_fabu);
+        assertEquals(MerchantsReleaseActivity.class.getName(), nextClass(a));
+    }
+
+    @Test
+    public void e28_aStoreRowOpensTheStorePage() {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 720, 4000);
+        // Row 0 is the header.
+        rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_shangquan).performClick();
+        ShopIntroActivity page = Robolectric.buildActivity(ShopIntroActivity.class, next(a)).setup().get();
+        assertEquals("鲜果时光", text(page, R.id.tv_username));
+        assertEquals("杭州市拱墅区湖墅南路50号", text(page, R.id.tv_address));
+        assertEquals("72m", text(page, R.id.tv_time));
+        click(page, R.id.ll_call);
+        assertEquals("tel:0571-88880003", next(page).getDataString());
+    }
+}

@@ -1,0 +1,102 @@
+package com.zenreren.shopingphone.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenreren.sdk.utils.SharedPreferencesHelper;
+import com.zenreren.shopingphone.MoneyState;
+import com.zenreren.shopingphone.R;
+import com.zenreren.shopingphone.StandIn;
+import com.zenreren.shopingphone.ui.activity.ShopWebviewActivity;
+import com.zenreren.shopingphone.ui.activity.order.NewMyOrderActivity;
+import com.zenreren.shopingphone.ui.activity.start.LoginActivty;
+import com.zenreren.shopingphone.ui.fragment.my.child.WebFragment;
+import com.zenreren.shopingphone.ui.fragment.my.child.WebShopFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** the web page fragments, each shown in a plain host screen. */
+@RunWith(RobolectricTestRunner.class)
+public class WebPagesFragmentTest {
+
+    private FragmentActivity host;
+
+    @Before
+    public void setUp() {
+        MoneyState.login("1");
+        SharedPreferencesHelper.getInstance().saveData("Tokens", "tk");
+        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    private WebView show(Fragment f, int webId) {
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        StandIn.waitFor(() -> true);
+        return f.getView().findViewById(webId);
+    }
+
+    @Test
+    public void a38_nearbyStoresWithTheLocationAndItsLinksBehindTheLogin() {
+        WebView web = show(new WebFragment(), R.id.progress_webview);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith(
+                "viewStore2/index2?userid=1&parentid=1000&jd=120.175638&wd=30.316569&cs=杭州"));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://store.example/SbdVoip/viewStore2/shop?id=1");
+        Intent link = shadowOf(host).getNextStartedActivity();
+        assertEquals(ShopWebviewActivity.class.getName(), link.getComponent().getClassName());
+        assertEquals("https://store.example/SbdVoip/viewStore2/shop?id=1", link.getStringExtra("index"));
+        Object bridge = shadowOf(web).getJavascriptInterface("Contents");
+        ((WebFragment.JsInteraction) bridge).orderclick();
+        Intent orders = shadowOf(host).getNextStartedActivity();
+        assertEquals(NewMyOrderActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals("2", orders.getStringExtra("type"));
+
+        SharedPreferencesHelper.getInstance().saveData("Mobile", "");
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://store.example/SbdVoip/viewStore2/shop?id=1");
+        assertEquals(LoginActivty.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void a39_mallWithTheTokenItsCategoryTabsAndSearch() {
+        WebShopFragment f = new WebShopFragment();
+        WebView web = show(f, R.id.progress_webview);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("viewStore2/index?parentid=1000&userid=1"));
+        assertEquals("tk", shadowOf(web).getLastAdditionalHttpHeaders().get("SDB-Authorization"));
+        RecyclerView tabs = f.getView().findViewById(R.id.rv_shops);
+        StandIn.waitFor(() -> tabs.getAdapter() != null && tabs.getChildCount() > 1);
+        tabs.getChildAt(1).findViewById(R.id.ll_item).performClick();
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("viewStore2/Cate_index.html?SearchEngine=0"));
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("&has_coupon=true&parentid=1000&userid=1"));
+        f.getView().findViewById(R.id.rl_search_shopping).performClick();
+        Intent search = shadowOf(host).getNextStartedActivity();
+        assertTrue(search.getStringExtra("index").endsWith("viewStore2/search.html"));
+    }
+
+    @Test
+    public void a09_partnerMallPagesAndTheirBackButton() {
+        HuiShengHuoFragment life = new HuiShengHuoFragment();
+        WebView web = show(life, R.id.webview);
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("http://life.example/Shopping/User/AppLogin?enterpriseId="));
+        assertFalse(life.canBack());
+
+        HuiShengHuo2Fragment quan = new HuiShengHuo2Fragment();
+        host.getSupportFragmentManager().beginTransaction().remove(life).commitNow();
+        WebView web2 = show(quan, R.id.webview);
+        assertTrue(shadowOf(web2).getLastLoadedUrl().startsWith("https://quan.example/h5/index.html?appkey="));
+        assertTrue(shadowOf(web2).getLastLoadedUrl().contains("&userid=1&sign="));
+        assertFalse(quan.canBack());
+        assertEquals(View.INVISIBLE, quan.getView().findViewById(R.id.btn_back).getVisibility());
+    }
+}
