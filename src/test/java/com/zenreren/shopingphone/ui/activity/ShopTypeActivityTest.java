@@ -1,11 +1,12 @@
 package com.zenreren.shopingphone.ui.activity;
 
-import com.zenreren.shopingphone.model.bean.shop.ShopTypeBean.InfoBean;
 import static com.zenreren.shopingphone.ui.fragment.shop.MallTab.*;
 import static org.junit.Assert.*;
+
 import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import com.zenreren.shopingphone.R;
+import com.zenreren.shopingphone.model.bean.shop.ShopTypeBean.InfoBean;
 import com.zenreren.shopingphone.model.bean.shop.ShopTypeBean;
 import com.zenreren.shopingphone.ui.fragment.shop.MallTab;
 import com.zenreren.shopingphone.ui.fragment.shop.child.ShopActivity;

@@ -1,11 +1,12 @@
 package com.zenreren.shopingphone.ui.fragment;
 
-import com.zenreren.shopingphone.model.bean.shop.GoodsshopBean.JsonBean.CommoditiesBean;
 import static com.zenreren.shopingphone.ui.fragment.shop.MallTab.*;
 import static org.junit.Assert.*;
+
 import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import com.zenreren.shopingphone.*;
+import com.zenreren.shopingphone.model.bean.shop.GoodsshopBean.JsonBean.CommoditiesBean;
 import com.zenreren.shopingphone.model.bean.shop.GoodsshopBean;
 import com.zenreren.shopingphone.ui.activity.detail.ShopParticularesActivity;
 import com.zenreren.shopingphone.ui.fragment.shop.*;

@@ -1,9 +1,8 @@
 package com.zenreren.shopingphone.ui.fragment;
 
-import com.zenreren.shopingphone.model.bean.shop.ShopClassifyBean.JsonBean.HotsBean;
-import com.zenreren.shopingphone.model.bean.shop.GoodsBean.JsonBean.CommoditiesBean;
 import static com.zenreren.shopingphone.ui.fragment.shop.MallTab.*;
 import static org.junit.Assert.*;
+
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.GridView;
@@ -14,6 +13,8 @@ import com.google.gson.*;
 import com.zenreren.sdk.utils.SharedPreferencesHelper;
 import com.zenreren.shopingphone.*;
 import com.zenreren.shopingphone.model.bean.shop.*;
+import com.zenreren.shopingphone.model.bean.shop.GoodsBean.JsonBean.CommoditiesBean;
+import com.zenreren.shopingphone.model.bean.shop.ShopClassifyBean.JsonBean.HotsBean;
 import com.zenreren.shopingphone.server.StandInServer;
 import com.zenreren.shopingphone.ui.activity.search.SearchAllActivity;
 import com.zenreren.shopingphone.ui.fragment.shop.*;

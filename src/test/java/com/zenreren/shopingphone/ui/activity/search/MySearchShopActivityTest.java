@@ -1,11 +1,8 @@
 package com.zenreren.shopingphone.ui.activity.search;
 
-import com.zenreren.shopingphone.model.bean.ShoppingFiedBean.JsonBean.MapDataBean;
-import com.zenreren.shopingphone.model.bean.ShopingJDBean.JsonBean.JdBean;
-import com.zenreren.shopingphone.model.bean.PinduoduoBean.JsonBean.GoodsListBean;
 import static com.zenreren.shopingphone.ui.activity.search.SearchAllActivityTest.click;
 import static org.junit.Assert.*;
-import com.zenreren.shopingphone.ui.fragment.shop.MallTab;
+
 import android.content.Intent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +10,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenreren.sdk.utils.SharedPreferencesHelper;
 import com.zenreren.shopingphone.*;
 import com.zenreren.shopingphone.model.bean.*;
+import com.zenreren.shopingphone.model.bean.PinduoduoBean.JsonBean.GoodsListBean;
+import com.zenreren.shopingphone.model.bean.ShopingJDBean.JsonBean.JdBean;
+import com.zenreren.shopingphone.model.bean.ShoppingFiedBean.JsonBean.MapDataBean;
 import com.zenreren.shopingphone.ui.fragment.search.ShopTaobaoFragment;
+import com.zenreren.shopingphone.ui.fragment.shop.MallTab;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;

@@ -1,9 +1,9 @@
 package com.zenreren.shopingphone.ui.activity.search;
 
-import com.zenreren.shopingphone.model.bean.shop.GoodsBean.JsonBean.CommoditiesBean;
 import static com.zenreren.shopingphone.ui.activity.search.SearchAllActivityTest.click;
 import static com.zenreren.shopingphone.ui.fragment.shop.MallTab.*;
 import static org.junit.Assert.*;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.*;
@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.flexbox.FlexboxLayout;
 import com.zenreren.shopingphone.*;
 import com.zenreren.shopingphone.model.bean.shop.*;
+import com.zenreren.shopingphone.model.bean.shop.GoodsBean.JsonBean.CommoditiesBean;
 import com.zenreren.shopingphone.ui.fragment.ShopingFragment;
 import com.zenreren.shopingphone.ui.fragment.shop.MallTab;
 import org.junit.*;

@@ -3,6 +3,7 @@ package com.zenreren.shopingphone.ui.activity.search;
 import static com.zenreren.shopingphone.ui.fragment.shop.MallTab.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+
 import android.app.AlertDialog;
 import android.content.*;
 import android.os.Looper;

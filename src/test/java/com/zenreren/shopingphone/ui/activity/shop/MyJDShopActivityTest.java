@@ -1,11 +1,12 @@
 package com.zenreren.shopingphone.ui.activity.shop;
 
-import com.zenreren.shopingphone.model.bean.ShopingJDBean.JsonBean.JdBean;
 import static com.zenreren.shopingphone.ui.fragment.shop.MallTab.*;
 import static org.junit.Assert.*;
+
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import com.zenreren.shopingphone.*;
+import com.zenreren.shopingphone.model.bean.ShopingJDBean.JsonBean.JdBean;
 import com.zenreren.shopingphone.model.bean.ShopingJDBean;
 import com.zenreren.shopingphone.ui.fragment.shop.MallTab;
 import org.junit.*;

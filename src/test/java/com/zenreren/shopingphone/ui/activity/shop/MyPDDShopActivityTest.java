@@ -1,13 +1,14 @@
 package com.zenreren.shopingphone.ui.activity.shop;
 
-import com.zenreren.shopingphone.model.bean.PinduoduoBean.JsonBean.GoodsListBean;
 import static com.zenreren.shopingphone.ui.fragment.shop.MallTab.*;
 import static org.junit.Assert.*;
+
 import android.content.Intent;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.zenreren.sdk.utils.SharedPreferencesHelper;
 import com.zenreren.shopingphone.*;
+import com.zenreren.shopingphone.model.bean.PinduoduoBean.JsonBean.GoodsListBean;
 import com.zenreren.shopingphone.model.bean.PinduoduoBean;
 import com.zenreren.shopingphone.ui.fragment.shop.MallTab;
 import com.zenreren.shopingphone.view.webview.WebViewActivity;

@@ -1,14 +1,15 @@
 package com.zenreren.shopingphone.ui.activity.shop;
 
-import com.zenreren.shopingphone.model.bean.ShoppingFiedBean.JsonBean.MapDataBean;
 import static com.zenreren.shopingphone.ui.fragment.shop.MallTab.*;
 import static org.junit.Assert.*;
+
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import com.zenreren.shopingphone.*;
 import com.google.gson.JsonElement;
+import com.zenreren.shopingphone.*;
+import com.zenreren.shopingphone.model.bean.ShoppingFiedBean.JsonBean.MapDataBean;
 import com.zenreren.shopingphone.model.bean.ShoppingFiedBean;
 import com.zenreren.shopingphone.server.StandInServer;
 import com.zenreren.shopingphone.ui.fragment.shop.MallTab;

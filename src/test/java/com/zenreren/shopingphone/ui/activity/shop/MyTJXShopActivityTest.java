@@ -1,10 +1,11 @@
 package com.zenreren.shopingphone.ui.activity.shop;
 
-import com.zenreren.shopingphone.model.bean.ShoppingFiedBean.JsonBean.MapDataBean;
 import static com.zenreren.shopingphone.ui.fragment.shop.MallTab.*;
 import static org.junit.Assert.*;
+
 import androidx.recyclerview.widget.RecyclerView;
 import com.zenreren.shopingphone.*;
+import com.zenreren.shopingphone.model.bean.ShoppingFiedBean.JsonBean.MapDataBean;
 import com.zenreren.shopingphone.model.bean.ShoppingFiedBean;
 import com.zenreren.shopingphone.ui.fragment.shop.MallTab;
 import org.junit.Test;

@@ -1,10 +1,11 @@
 package com.zenreren.shopingphone.ui.activity.shop;
 
-import com.zenreren.shopingphone.model.bean.shopqgBean.JsonBean.ResultsBean;
 import static com.zenreren.shopingphone.ui.fragment.shop.MallTab.*;
 import static org.junit.Assert.*;
+
 import androidx.recyclerview.widget.RecyclerView;
 import com.zenreren.shopingphone.*;
+import com.zenreren.shopingphone.model.bean.shopqgBean.JsonBean.ResultsBean;
 import com.zenreren.shopingphone.model.bean.shopqgBean;
 import com.zenreren.shopingphone.ui.fragment.shop.MallTab;
 import org.junit.Test;

@@ -1,6 +1,7 @@
 package com.zenreren.shopingphone.ui.fragment.shop;
 
 import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;

@@ -1,8 +1,8 @@
 package com.zenreren.shopingphone.ui.fragment.shop;
 
-import com.zenreren.shopingphone.model.bean.ShoppingFiedBean.JsonBean.MapDataBean;
 import static com.zenreren.shopingphone.ui.fragment.shop.MallTab.*;
 import static org.junit.Assert.*;
+
 import android.content.Intent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,6 +10,7 @@ import com.zenreren.sdk.contant.Contant;
 import com.zenreren.sdk.utils.SharedPreferencesHelper;
 import com.zenreren.shopingphone.*;
 import com.zenreren.shopingphone.model.bean.*;
+import com.zenreren.shopingphone.model.bean.ShoppingFiedBean.JsonBean.MapDataBean;
 import com.zenreren.shopingphone.ui.MainActivity;
 import com.zenreren.shopingphone.ui.activity.*;
 import com.zenreren.shopingphone.ui.activity.search.*;

@@ -2,6 +2,7 @@ package com.zenreren.shopingphone.ui.fragment.shop;
 
 import static com.zenreren.shopingphone.ui.fragment.shop.MallTab.*;
 import static org.junit.Assert.*;
+
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;

@@ -1,15 +1,16 @@
 package com.zenreren.shopingphone.ui.fragment.shop;
 
-import com.zenreren.shopingphone.model.bean.shop.GoodsshopBean.JsonBean.CommoditiesBean;
-import com.zenreren.shopingphone.model.bean.shop.ShopClassifyBean.JsonBean.HotsBean;
 import static com.zenreren.shopingphone.ui.fragment.shop.MallTab.*;
 import static org.junit.Assert.*;
+
 import android.content.Intent;
 import android.widget.GridView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.zenreren.shopingphone.*;
 import com.zenreren.shopingphone.model.bean.shop.*;
+import com.zenreren.shopingphone.model.bean.shop.GoodsshopBean.JsonBean.CommoditiesBean;
+import com.zenreren.shopingphone.model.bean.shop.ShopClassifyBean.JsonBean.HotsBean;
 import com.zenreren.shopingphone.ui.activity.ShopTypeActivity;
 import com.zenreren.shopingphone.ui.activity.search.SearchActivity;
 import com.zenreren.shopingphone.ui.fragment.shop.child.*;

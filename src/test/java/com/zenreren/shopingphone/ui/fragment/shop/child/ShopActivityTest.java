@@ -1,12 +1,13 @@
 package com.zenreren.shopingphone.ui.fragment.shop.child;
 
-import com.zenreren.shopingphone.model.bean.shop.GoodsBean.JsonBean.CommoditiesBean;
 import static com.zenreren.shopingphone.ui.fragment.shop.MallTab.*;
 import static org.junit.Assert.*;
+
 import android.content.Intent;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.zenreren.shopingphone.*;
+import com.zenreren.shopingphone.model.bean.shop.GoodsBean.JsonBean.CommoditiesBean;
 import com.zenreren.shopingphone.model.bean.shop.GoodsBean;
 import com.zenreren.shopingphone.ui.activity.detail.ShopDtailsActivity;
 import com.zenreren.shopingphone.ui.fragment.shop.MallTab;

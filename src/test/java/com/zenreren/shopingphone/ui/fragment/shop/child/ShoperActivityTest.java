@@ -2,6 +2,7 @@ package com.zenreren.shopingphone.ui.fragment.shop.child;
 
 import static com.zenreren.shopingphone.ui.fragment.shop.MallTab.*;
 import static org.junit.Assert.*;
+
 import androidx.recyclerview.widget.RecyclerView;
 import com.zenreren.shopingphone.*;
 import com.zenreren.shopingphone.model.bean.shop.GoodesBean;

@@ -1,11 +1,12 @@
 package com.zenreren.shopingphone.ui.fragment.shop.child;
 
-import com.zenreren.shopingphone.model.bean.shop.GoodsBean.JsonBean.HotsBean;
 import static com.zenreren.shopingphone.ui.fragment.shop.MallTab.*;
 import static org.junit.Assert.*;
+
 import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import com.zenreren.shopingphone.*;
+import com.zenreren.shopingphone.model.bean.shop.GoodsBean.JsonBean.HotsBean;
 import com.zenreren.shopingphone.model.bean.shop.GoodsBean;
 import com.zenreren.shopingphone.ui.fragment.shop.MallTab;
 import org.junit.Test;

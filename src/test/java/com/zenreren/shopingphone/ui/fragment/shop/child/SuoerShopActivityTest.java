@@ -1,11 +1,12 @@
 package com.zenreren.shopingphone.ui.fragment.shop.child;
 
-import com.zenreren.shopingphone.model.bean.shop.GoodsshopBean.JsonBean.CommoditiesBean;
 import static com.zenreren.shopingphone.ui.fragment.shop.MallTab.*;
 import static org.junit.Assert.*;
+
 import android.content.Intent;
 import android.widget.TextView;
 import com.zenreren.shopingphone.R;
+import com.zenreren.shopingphone.model.bean.shop.GoodsshopBean.JsonBean.CommoditiesBean;
 import com.zenreren.shopingphone.model.bean.shop.GoodsshopBean;
 import com.zenreren.shopingphone.ui.fragment.shop.MallTab;
 import org.junit.Test;
