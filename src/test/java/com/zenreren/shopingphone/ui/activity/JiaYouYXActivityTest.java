@@ -45,6 +45,12 @@ public class JiaYouYXActivityTest {
     }
 
     /** The intent YouzhanFragment builds for a row of the list (JiaYoAdapter fills the row's choice). */
+    /** The server's answer dialog, not the loading one that the tap shows first. */
+    private static boolean answerShown() {
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        return d != null && d.isShowing() && !"加载中...".equals(String.valueOf(shadowOf(d).getMessage()));
+    }
+
     private static JiaYouYXActivity open(String gasid, String filter, String mobile) {
         if (mobile != null) {
             SharedPreferencesHelper.getInstance().saveData("Mobile", mobile);
@@ -121,7 +127,7 @@ public class JiaYouYXActivityTest {
         GasData.find("giftCoupons", "userid", "1").addProperty("expire", "1500000000");
         JiaYouYXActivity a = open("27001", "92#", "13800000000");
         a.findViewById(R.id.sure).performClick();
-        StandIn.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        StandIn.waitFor(JiaYouYXActivityTest::answerShown);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("您的礼券额度已过期！", shadowOf(dialog).getMessage().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -132,7 +138,7 @@ public class JiaYouYXActivityTest {
         ShadowAlertDialog.reset();
         JiaYouYXActivity b = open("27001", "92#", "13900000000"); // 5.00 left
         b.findViewById(R.id.sure).performClick();
-        StandIn.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        StandIn.waitFor(JiaYouYXActivityTest::answerShown);
         assertEquals("您的礼券额度不足！", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
