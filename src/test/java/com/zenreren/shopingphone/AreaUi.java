@@ -23,7 +23,6 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 /** Test helper for the circle and steward screens: taps, typing, texts, the signed-in user or admin. */
 public final class AreaUi {
@@ -40,7 +39,7 @@ public final class AreaUi {
 
     public static void click(Activity a, int id) {
         // ButterKnife's debounce is one static switch that a posted task turns back on; a test may never run it.
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        StandIn.clicksOn();
         a.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

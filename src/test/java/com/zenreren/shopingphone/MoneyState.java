@@ -13,7 +13,6 @@ import com.zenreren.shopingphone.server.StandInServer;
 
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 /** Test helper of the money and web-page tests: a logged-in user and the stand-in server's state. */
 public final class MoneyState {
@@ -37,23 +36,11 @@ public final class MoneyState {
      * ends first leaves them off for the next test (its looper queue is dropped): turn them on.
      */
     public static void clicksOn() {
-        try {
-            Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-            f.setAccessible(true);
-            f.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        StandIn.clicksOn();
     }
 
     public static JsonObject data() {
-        try {
-            Field f = StandInServer.class.getDeclaredField("data");
-            f.setAccessible(true);
-            return (JsonObject) f.get(StandInServer.shared());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return StandInServer.shared().data;
     }
 
     public static JsonArray table(String name) {

@@ -40,7 +40,7 @@ public final class StandIn {
                     StandInServer.shared().reseed();
                 }
                 // Static state that outlives a test: ButterKnife's click debounce and blankj's application.
-                ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+                clicksOn();
                 Utils.init((Application) application);
             }
             lastApplication = application;
@@ -48,6 +48,12 @@ public final class StandIn {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** ButterKnife's bound clicks take one click per main-loop turn, behind one static switch that a
+     *  posted task turns back on; a test that doesn't turn the loop leaves it off. */
+    public static void clicksOn() {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     /** Runs the main looper until the condition holds; fails after twenty seconds. */

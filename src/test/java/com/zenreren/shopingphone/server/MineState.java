@@ -7,7 +7,6 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import butterknife.internal.DebouncingOnClickListener;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zenreren.sdk.utils.SharedPreferencesHelper;
@@ -21,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -41,9 +39,7 @@ public abstract class MineState {
             protected void before() throws Exception {
                 // The bindings' click listeners take one click per main-loop turn, with one shared
                 // flag that a test ending before the next turn leaves off.
-                Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-                enabled.setAccessible(true);
-                enabled.setBoolean(null, true);
+                StandIn.clicksOn();
                 StandIn.start();
                 saved = StandInServer.shared().data.deepCopy();
             }
