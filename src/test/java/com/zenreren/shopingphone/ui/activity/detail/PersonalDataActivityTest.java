@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.zenreren.sdk.rxbus.RxBus;
+import com.zhy.http.okhttp.OkHttpUtils;
 import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.StandIn;
 import com.zenreren.shopingphone.model.bean.UserInfoBean;
@@ -104,7 +105,10 @@ public class PersonalDataActivityTest {
         }
         int uploads = uploads();
         RxBus.get().send(10001, new RxEventHeadBean(Uri.fromFile(head)));
-        StandIn.waitFor(() -> uploads() == uploads + 1);
+        // The server keeps the file before the app reads its answer: wait for the call to end, then its callback.
+        StandIn.waitFor(() -> uploads() == uploads + 1
+                && OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
 
         click(activity.findViewById(R.id.tv_right));
         StandIn.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
