@@ -6,6 +6,7 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.blankj.utilcode.util.Utils;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import com.zenreren.shopingphone.server.StandInServer;
 
@@ -56,12 +57,14 @@ public final class StandIn {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
-    /** Runs the main looper until the condition holds; fails after twenty seconds. */
+    /** Runs the main looper until the condition holds with no request of the app under way (an answer
+     *  still coming may change the screen again); fails after twenty seconds. */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20_000;
         while (true) {
+            boolean quiet = calls() == 0;
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
+            if (quiet && calls() == 0 && condition.getAsBoolean()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
@@ -73,5 +76,10 @@ public final class StandIn {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    private static int calls() {
+        okhttp3.Dispatcher calls = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        return calls.runningCallsCount() + calls.queuedCallsCount();
     }
 }

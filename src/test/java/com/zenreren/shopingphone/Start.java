@@ -41,8 +41,8 @@ import java.util.List;
 /**
  * The start: runs the app under Robolectric from its launcher, FlashActivity, against the stand-in
  * server, as a person would use it. It follows the steps file named by -Dsteps (one step a line:
- * click <view id> [n], type <view id> <text>, back, wait <ms>, shot <name>,
- * open <Activity class> [key=value ...]; values may be typed int:, long: or bool:), and after each
+ * click <view id or shown title> [n], type <view id> <text>, back, wait <ms>, shot <name>,
+ * open <Activity class> [key=value ...]; values may be typed int:, long:, bool:, json: or post:), and after each
  * step prints the screen's class and its visible texts; shot writes a PNG into -Dshots.
  * Without steps it waits past the splash and shows the first screen.
  */
@@ -118,6 +118,16 @@ public class Start {
                         intent.putExtra(kv[0], Long.parseLong(value.substring(5)));
                     } else if (value.startsWith("bool:")) {
                         intent.putExtra(kv[0], Boolean.parseBoolean(value.substring(5)));
+                    } else if (value.startsWith("json:")) {
+                        // json:<class>:<json>, a row that a list screen hands on
+                        String[] bean = value.substring(5).split(":", 2);
+                        intent.putExtra(kv[0], (java.io.Serializable) new com.google.gson.Gson().fromJson(bean[1], Class.forName(bean[0])));
+                    } else if (value.startsWith("post:")) {
+                        // post:<path>?<form>:<answer class>, the answer's "json" as a detail screen hands it on
+                        String[] call = value.substring(5).split("[?]|:(?=[a-z]+[.])", 3);
+                        Class<?> type = Class.forName(call[2]);
+                        intent.putExtra(kv[0], (java.io.Serializable) type.getField("json").get(
+                                com.zenreren.shopingphone.ui.GoodsSteps.post(call[0], call[1], type)));
                     } else {
                         intent.putExtra(kv[0], value);
                     }
@@ -217,7 +227,7 @@ public class Start {
         int id = top().getResources().getIdentifier(idName, "id", top().getPackageName());
         List<View> found = new ArrayList<>();
         for (View root : roots()) {
-            collect(root, id, found);
+            collect(root, id, idName, found);
         }
         if (found.size() <= index) {
             throw new AssertionError("no visible view " + idName + (index > 0 ? " #" + index : ""));
@@ -225,18 +235,33 @@ public class Start {
         return found.get(index);
     }
 
-    private static void collect(View v, int id, List<View> into) {
+    /** Views with the id, or, for a name that is no id (a tab's title), the clickable views that show it. */
+    private static void collect(View v, int id, String text, List<View> into) {
         if (!v.isShown()) {
             return;
         }
-        if (v.getId() == id) {
+        if (id != 0 ? v.getId() == id : v.isClickable() && shows(v, text)) {
             into.add(v);
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), id, into);
+                collect(((ViewGroup) v).getChildAt(i), id, text, into);
             }
         }
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView) {
+            return text.contentEquals(((TextView) v).getText());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private void print(String after) {

@@ -124,15 +124,30 @@ public class MainActivity extends BaseCompatActivity implements View.OnClickList
     private DaoSession daoInstant;
     private HuiShengHuo2Fragment huiShengHuo2Fragment;
 
+    /** Shows a page that has no tab: the partner malls and the recommended feeds. */
     private void change_page(int page) {
-
+        switch (page) {
+            case PAGE_HUISHENGHUO:
+                tou.setVisibility(View.GONE);
+                switchFragment(mContentFrag, huiShengHuoFragment);
+                break;
+            case PAGE_RECOMMEND:
+                tou.setVisibility(View.GONE);
+                switchFragment(mContentFrag, recommendFragment = new RecommendFragment());
+                break;
+            case PAGE_HUISHENGHUO2:
+                tou.setVisibility(View.GONE);
+                switchFragment(mContentFrag, huiShengHuo2Fragment = HuiShengHuo2Fragment.newInstance());
+                break;
+        }
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
         initFragment();
         initView();
-
+        // The host may start it on one of those pages (extra "page", a PAGE_ value).
+        change_page(getIntent().getIntExtra("page", PAGE_JIAYOU));
 
     }
 

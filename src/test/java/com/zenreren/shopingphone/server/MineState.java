@@ -5,12 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zenreren.sdk.utils.SharedPreferencesHelper;
+import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.StandIn;
+import com.zenreren.shopingphone.ui.activity.OldPagesActivity;
 
 import org.junit.Rule;
 import org.junit.rules.ExternalResource;
@@ -18,6 +19,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -83,11 +85,12 @@ public abstract class MineState {
         return o;
     }
 
-    /** Shows a fragment in a plain host activity, the way a tab root loads it. */
-    public static <F extends Fragment> F show(F fragment) {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
+    /** Starts the host of the older pages on one of them (its extra "page") and returns that page. */
+    @SuppressWarnings("unchecked")
+    public static <F extends Fragment> F page(String name) {
+        OldPagesActivity host = Robolectric.buildActivity(OldPagesActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                OldPagesActivity.class).putExtra("page", name)).setup().get();
+        return (F) host.getSupportFragmentManager().findFragmentById(R.id.fl_container);
     }
 
     public static Intent next(Activity a) {

@@ -5,26 +5,37 @@ import static org.junit.Assert.*;
 
 import android.content.Intent;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenreren.shopingphone.R;
+import com.zenreren.shopingphone.ui.MainActivity;
 import com.zenreren.shopingphone.ui.activity.shop.JingxuanActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** the featured special sessions, each opening its goods (E-23). */
 @RunWith(RobolectricTestRunner.class)
 public class ChoicenessFragmentTest {
 
-    /** Shows a page in a screen, as MainActivity does, and waits for a feed's first rows. */
+    /** The feed of that type on MainActivity's recommend page (PAGE_RECOMMEND, the host's extra "page"). */
+    static <F extends Fragment> F feed(Class<F> type) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                MainActivity.class).putExtra("page", 6)).setup().get();
+        for (Fragment f : main.mContentFrag.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " is not on the page");
+    }
+
+    /** A feed's list, once its first rows are there. */
     static RecyclerView show(Fragment feed) {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
         RecyclerView rv = feed.getView().findViewById(R.id.rv_shop);
         waitFor(() -> rv == null || count(rv) > 0);
         return rv;
@@ -33,11 +44,12 @@ public class ChoicenessFragmentTest {
     @Test
     public void a20_theRecommendPageHostsTheFeedsTheFirstListsTheSessionsNewestFirst() {
         user("");
-        RecommendFragment host = new RecommendFragment();
-        show(host);
+        ChoicenessFragment feed = feed(ChoicenessFragment.class);
+        RecommendFragment host = (RecommendFragment) feed.getParentFragment();
+        assertTrue(host.isVisible());
         com.google.android.material.tabs.TabLayout tabs = host.getView().findViewById(R.id.tl_tabs);
         assertEquals("精选商品", tabs.getTabAt(3).getText().toString());
-        RecyclerView rv = host.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_shop);
+        RecyclerView rv = feed.getView().findViewById(R.id.rv_shop);
         waitFor(() -> count(rv) == 3);
         assertEquals("厨房好物专场", text(row(rv, 0, R.id.tv_titles)));
         assertEquals("夏日清凉专场", text(row(rv, 1, R.id.tv_titles)));

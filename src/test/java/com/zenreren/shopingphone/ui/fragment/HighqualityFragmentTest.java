@@ -1,6 +1,7 @@
 package com.zenreren.shopingphone.ui.fragment;
 
 import static com.zenreren.shopingphone.ui.GoodsSteps.*;
+import static com.zenreren.shopingphone.ui.fragment.ChoicenessFragmentTest.feed;
 import static com.zenreren.shopingphone.ui.fragment.ChoicenessFragmentTest.show;
 import static org.junit.Assert.*;
 
@@ -21,7 +22,7 @@ public class HighqualityFragmentTest {
     @Test
     public void a21_pagedSpecialsCopyTheCleanedTextAndOpenTheGoods() {
         user("1");
-        HighqualityFragment f = HighqualityFragment.newInstance();
+        HighqualityFragment f = feed(HighqualityFragment.class);
         RecyclerView rv = show(f);
         assertEquals(5, count(rv));
         f.onLoadMoreRequested();
@@ -38,7 +39,7 @@ public class HighqualityFragmentTest {
     @Test
     public void a21_aGuestTappingGoodsIsSentToLogIn() {
         user("");
-        RecyclerView rv = show(HighqualityFragment.newInstance());
+        RecyclerView rv = show(feed(HighqualityFragment.class));
         row((RecyclerView) row(rv, 0, R.id.rv_shop), 0, R.id.rl_context).performClick();
         next(LoginActivty.class);
     }

@@ -25,7 +25,7 @@ public class HomeOneFragmentTest extends MineState {
         for (int i = 0; i < 9; i++) {
             table("news").add(row("parentid", "1000", "title", "旧闻" + i, "pic", "", "url", "https://news.example/o" + i, "createtime", String.valueOf(1700000000000L + i)));
         }
-        HomeOneFragment page = show(new HomeOneFragment());
+        HomeOneFragment page = page("home");
         NewsAdapter news = (NewsAdapter) ((RecyclerView) page.getView().findViewById(R.id.rv)).getAdapter();
         StandIn.waitFor(() -> news.getData().size() == 10);
         table("news").add(row("parentid", "1000", "title", "刚刚发布", "pic", "", "url", "https://news.example/new", "createtime", String.valueOf(System.currentTimeMillis())));
@@ -36,7 +36,7 @@ public class HomeOneFragmentTest extends MineState {
 
     @Test
     public void a27_theRootLoadsItsPageAnd_a55_theStartShoppingDialog() {
-        MainRootFragment tab = show(MainRootFragment.newInstance());
+        MainRootFragment tab = page("main");
         StandIn.waitFor(() -> tab.getView().findViewById(R.id.click) != null);
         tab.getView().findViewById(R.id.click).performClick();
         Dialog d = ShadowDialog.getLatestDialog();

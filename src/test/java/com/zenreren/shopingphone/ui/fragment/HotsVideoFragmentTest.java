@@ -1,6 +1,7 @@
 package com.zenreren.shopingphone.ui.fragment;
 
 import static com.zenreren.shopingphone.ui.GoodsSteps.*;
+import static com.zenreren.shopingphone.ui.fragment.ChoicenessFragmentTest.feed;
 import static com.zenreren.shopingphone.ui.fragment.ChoicenessFragmentTest.show;
 import static org.junit.Assert.*;
 
@@ -22,7 +23,7 @@ public class HotsVideoFragmentTest {
     @Test
     public void a22_pagedItemsShareAndPhotos() {
         user("1");
-        HotsVideoFragment f = HotsVideoFragment.newInstance();
+        HotsVideoFragment f = feed(HotsVideoFragment.class);
         RecyclerView rv = show(f);
         assertEquals(5, count(rv));
         assertEquals("原价：59.90 券后：49.90", text(row(rv, 0, R.id.tv_jiage)));
@@ -38,7 +39,7 @@ public class HotsVideoFragmentTest {
     @Test
     public void a23_anAuthorisedUserCopiesTheCommentWithHisToken() {
         user("2");
-        row(show(HotsVideoFragment.newInstance()), 0, R.id.ll_fuzhipl).performClick();
+        row(show(feed(HotsVideoFragment.class)), 0, R.id.ll_fuzhipl).performClick();
         waitFor(() -> clip().matches("复制本条评论，打开手机淘宝 ￥[0-9A-Z]+￥ 领券下单"));
     }
 
@@ -46,7 +47,7 @@ public class HotsVideoFragmentTest {
     public void a23_withoutAuthorisationTheAuthorisationPageOpens() {
         user("1");
         forget("tbAuthorizations", "userId", "1");
-        row(show(HotsVideoFragment.newInstance()), 0, R.id.ll_fuzhipl).performClick();
+        row(show(feed(HotsVideoFragment.class)), 0, R.id.ll_fuzhipl).performClick();
         assertTrue(next(WebViewActivity.class).getStringExtra(WebViewActivity.URL).endsWith("taobao/authorizePage?userId=1"));
     }
 }

@@ -1,6 +1,7 @@
 package com.zenreren.shopingphone.ui.fragment;
 
 import static com.zenreren.shopingphone.ui.GoodsSteps.*;
+import static com.zenreren.shopingphone.ui.fragment.ChoicenessFragmentTest.feed;
 import static com.zenreren.shopingphone.ui.fragment.ChoicenessFragmentTest.show;
 import static org.junit.Assert.*;
 
@@ -21,7 +22,7 @@ public class InviteNewFragmentTest {
     @Test
     public void a24_theAgentsPostsNewestFirstByTen() {
         user("1");
-        InviteNewFragment f = InviteNewFragment.newInstance();
+        InviteNewFragment f = feed(InviteNewFragment.class);
         RecyclerView rv = show(f);
         assertEquals(10, count(rv));
         assertTrue(text(row(rv, 0, R.id.tv_neirong)).endsWith("第12条"));
@@ -34,7 +35,7 @@ public class InviteNewFragmentTest {
     public void a24_copyTheLinkWithTheInviteCodeShareAndOpenTheGoods() {
         user("1");
         Contant.YAOQINGMA = "A10001";
-        RecyclerView rv = show(InviteNewFragment.newInstance());
+        RecyclerView rv = show(feed(InviteNewFragment.class));
         row(rv, 0, R.id.ll_fuzhi).performClick();
         assertEquals("下载地址 http://share.example/SbdVoip/waplist/shareJump.html?userid1\n 邀请码：A10001", clip());
         row(rv, 0, R.id.rl_fenxiang).performClick(); // copies the text, then the share sheet

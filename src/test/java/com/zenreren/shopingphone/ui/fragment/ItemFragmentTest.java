@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenreren.shopingphone.*;
 import com.zenreren.shopingphone.model.bean.shop.GoodsshopBean.JsonBean.CommoditiesBean;
 import com.zenreren.shopingphone.model.bean.shop.GoodsshopBean;
+import com.zenreren.shopingphone.ui.activity.OldPagesActivity;
 import com.zenreren.shopingphone.ui.activity.detail.ShopParticularesActivity;
 import com.zenreren.shopingphone.ui.fragment.shop.*;
 import org.junit.Test;
@@ -22,7 +23,7 @@ public class ItemFragmentTest {
     @Test
     public void a14_pagedTaobaoGoodsByPriceOpenTheDetail() {
         MallTab.login();
-        OldShopActivity a = Robolectric.buildActivity(OldShopActivity.class).setup().get();
+        OldPagesActivity a = Robolectric.buildActivity(OldPagesActivity.class).setup().get();
         ItemFragment tab = shown(a, ItemFragment.class);
         StandIn.waitFor(() -> tab.getView() != null);
         RecyclerView rv = tab.getView().findViewById(R.id.rv_shop);

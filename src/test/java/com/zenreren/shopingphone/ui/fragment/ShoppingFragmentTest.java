@@ -16,6 +16,7 @@ import com.zenreren.shopingphone.model.bean.shop.*;
 import com.zenreren.shopingphone.model.bean.shop.GoodsBean.JsonBean.CommoditiesBean;
 import com.zenreren.shopingphone.model.bean.shop.ShopClassifyBean.JsonBean.HotsBean;
 import com.zenreren.shopingphone.server.StandInServer;
+import com.zenreren.shopingphone.ui.activity.OldPagesActivity;
 import com.zenreren.shopingphone.ui.activity.search.SearchAllActivity;
 import com.zenreren.shopingphone.ui.fragment.shop.*;
 import com.zenreren.shopingphone.ui.fragment.shop.child.*;
@@ -25,17 +26,17 @@ import org.robolectric.*;
 import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
-/** the older shopping home (hosted by OldShopActivity: nothing in the app opens it). */
+/** the older shopping home (hosted by OldPagesActivity: nothing in the app opens it). */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingFragmentTest {
 
-    private OldShopActivity a;
+    private OldPagesActivity a;
     private ShoppingFragment shop;
 
     @Before
     public void open() {
         MallTab.login();
-        a = Robolectric.buildActivity(OldShopActivity.class).setup().get();
+        a = Robolectric.buildActivity(OldPagesActivity.class).setup().get();
         shop = shown(a, ShoppingFragment.class);
     }
 

@@ -6,17 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenreren.sdk.utils.SharedPreferencesHelper;
 import com.zenreren.shopingphone.MoneyState;
 import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.StandIn;
+import com.zenreren.shopingphone.ui.MainActivity;
+import com.zenreren.shopingphone.ui.activity.OldPagesActivity;
 import com.zenreren.shopingphone.ui.activity.ShopWebviewActivity;
 import com.zenreren.shopingphone.ui.activity.order.NewMyOrderActivity;
 import com.zenreren.shopingphone.ui.activity.start.LoginActivty;
@@ -28,29 +30,31 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** the web page fragments, each shown in a plain host screen. */
+/** the web page fragments, on MainActivity's pages without a tab or in the host of the older pages. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesFragmentTest {
 
-    private FragmentActivity host;
+    private OldPagesActivity host;
 
     @Before
     public void setUp() {
         MoneyState.login("1");
         SharedPreferencesHelper.getInstance().saveData("Tokens", "tk");
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 
-    private WebView show(Fragment f, int webId) {
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+    /** The host of the older pages started on one of them (its extra "page"): that page's web view. */
+    private WebView show(String page) {
+        host = Robolectric.buildActivity(OldPagesActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                OldPagesActivity.class).putExtra("page", page)).setup().get();
         StandIn.waitFor(() -> true);
-        return f.getView().findViewById(webId);
+        return host.findViewById(R.id.progress_webview);
     }
 
     @Test
     public void a38_nearbyStoresWithTheLocationAndItsLinksBehindTheLogin() {
-        WebView web = show(new WebFragment(), R.id.progress_webview);
+        WebView web = show("web");
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith(
                 "viewStore2/index2?userid=1&parentid=1000&jd=120.175638&wd=30.316569&cs=杭州"));
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://store.example/SbdVoip/viewStore2/shop?id=1");
@@ -70,8 +74,8 @@ public class WebPagesFragmentTest {
 
     @Test
     public void a39_mallWithTheTokenItsCategoryTabsAndSearch() {
-        WebShopFragment f = new WebShopFragment();
-        WebView web = show(f, R.id.progress_webview);
+        WebView web = show("webshop");
+        WebShopFragment f = (WebShopFragment) host.getSupportFragmentManager().findFragmentById(R.id.fl_container);
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("viewStore2/index?parentid=1000&userid=1"));
         assertEquals("tk", shadowOf(web).getLastAdditionalHttpHeaders().get("SDB-Authorization"));
         RecyclerView tabs = f.getView().findViewById(R.id.rv_shops);
@@ -85,15 +89,30 @@ public class WebPagesFragmentTest {
     }
 
     @Test
-    public void a09_partnerMallPagesAndTheirBackButton() {
-        HuiShengHuoFragment life = new HuiShengHuoFragment();
-        WebView web = show(life, R.id.webview);
+    public void a40_thePlainPageLoadsItsAddress() {
+        assertEquals("https://www.baidu.com/", shadowOf(show("webview")).getLastLoadedUrl());
+    }
+
+    /** MainActivity started by the host on one of its pages without a tab (extra "page"). */
+    private static Fragment mainPage(int page) {
+        return Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("page", page)).setup().get().mContentFrag;
+    }
+
+    @Test
+    public void a09_partnerMallPagesAndTheBackKeyStepsBackInsideThemFirst() {
+        HuiShengHuoFragment life = (HuiShengHuoFragment) mainPage(2);
+        WebView web = life.getView().findViewById(R.id.webview);
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("http://life.example/Shopping/User/AppLogin?enterpriseId="));
         assertFalse(life.canBack());
+        web.loadUrl("http://life.example/Shopping/goods?id=1");
+        MainActivity main = (MainActivity) life.getActivity();
+        assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertFalse(life.canBack());
+        assertFalse(main.isFinishing());
 
-        HuiShengHuo2Fragment quan = new HuiShengHuo2Fragment();
-        host.getSupportFragmentManager().beginTransaction().remove(life).commitNow();
-        WebView web2 = show(quan, R.id.webview);
+        HuiShengHuo2Fragment quan = (HuiShengHuo2Fragment) mainPage(9);
+        WebView web2 = quan.getView().findViewById(R.id.webview);
         assertTrue(shadowOf(web2).getLastLoadedUrl().startsWith("https://quan.example/h5/index.html?appkey="));
         assertTrue(shadowOf(web2).getLastLoadedUrl().contains("&userid=1&sign="));
         assertFalse(quan.canBack());

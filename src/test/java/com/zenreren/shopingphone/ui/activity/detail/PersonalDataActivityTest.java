@@ -20,7 +20,6 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.zenreren.sdk.rxbus.RxBus;
-import com.zhy.http.okhttp.OkHttpUtils;
 import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.StandIn;
 import com.zenreren.shopingphone.model.bean.UserInfoBean;
@@ -105,10 +104,7 @@ public class PersonalDataActivityTest {
         }
         int uploads = uploads();
         RxBus.get().send(10001, new RxEventHeadBean(Uri.fromFile(head)));
-        // The server keeps the file before the app reads its answer: wait for the call to end, then its callback.
-        StandIn.waitFor(() -> uploads() == uploads + 1
-                && OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        StandIn.waitFor(() -> uploads() == uploads + 1);
 
         click(activity.findViewById(R.id.tv_right));
         StandIn.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));

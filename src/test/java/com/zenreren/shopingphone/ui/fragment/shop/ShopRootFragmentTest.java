@@ -11,6 +11,7 @@ import com.zenreren.shopingphone.*;
 import com.zenreren.shopingphone.model.bean.shop.*;
 import com.zenreren.shopingphone.model.bean.shop.GoodsshopBean.JsonBean.CommoditiesBean;
 import com.zenreren.shopingphone.model.bean.shop.ShopClassifyBean.JsonBean.HotsBean;
+import com.zenreren.shopingphone.ui.activity.OldPagesActivity;
 import com.zenreren.shopingphone.ui.activity.ShopTypeActivity;
 import com.zenreren.shopingphone.ui.activity.search.SearchActivity;
 import com.zenreren.shopingphone.ui.fragment.shop.child.*;
@@ -19,19 +20,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import java.util.List;
 
-/** B-37 to B-39: the older shop home (ShopRootFragment with ShopFragment), hosted by OldShopActivity page=root. */
+/** B-37 to B-39: the older shop home (ShopRootFragment with ShopFragment), hosted by OldPagesActivity page=root. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopRootFragmentTest {
 
-    private OldShopActivity a;
+    private OldPagesActivity a;
     private ShopFragment home;
     private RecyclerView rv;
 
     @Before
     public void open() {
         MallTab.login();
-        a = Robolectric.buildActivity(OldShopActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), OldShopActivity.class).putExtra("page", "root")).setup().get();
+        a = Robolectric.buildActivity(OldPagesActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OldPagesActivity.class).putExtra("page", "root")).setup().get();
         home = shown(a, ShopFragment.class);
         StandIn.waitFor(() -> home.getView() != null);
         rv = home.getView().findViewById(R.id.rv_shop);

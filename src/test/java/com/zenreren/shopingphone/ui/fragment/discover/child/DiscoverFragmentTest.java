@@ -36,7 +36,7 @@ public class DiscoverFragmentTest extends MineState {
 
     @Test
     public void a41_bannerNoticesNewsShopsAndModulesOfTheAgent() {
-        DiscoverFragment page = show(new DiscoverFragment());
+        DiscoverFragment page = page("discover");
         root = page.getView();
         StandIn.waitFor(() -> ((NewsAdapter) adapter(R.id.rv_news)).getData().size() == 3
                 && ((ShopModelAdapter) adapter(R.id.rv_modeles)).getData().size() == 6);
@@ -56,7 +56,7 @@ public class DiscoverFragmentTest extends MineState {
 
     @Test
     public void a41_serviceAndHistory() {
-        DiscoverFragment page = show(new DiscoverFragment());
+        DiscoverFragment page = page("discover");
         page.getView().findViewById(R.id.iv_kefu).performClick();
         assertTrue(next(page.getActivity()).getDataString().startsWith("mqqwpa://im/chat"));
         StandIn.waitFor(() -> true);

@@ -34,7 +34,7 @@ public class MyNewFragmentTest extends MineState {
     @Test
     public void a34_profileAndCopyingTheInviteCode() {
         login("1");
-        page = show(new MyNewFragment());
+        page = page("mynew");
         StandIn.waitFor(() -> text(R.id.tv_namees).equals("邀请码 A10001 "));
         page.getView().findViewById(R.id.tv_coppey).performClick();
         ClipboardManager cm = (ClipboardManager) page.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
@@ -46,7 +46,7 @@ public class MyNewFragmentTest extends MineState {
         table("rebateOrders").add(row("orderId", "T1", "userId", "1", "type", "1", "orderStatus", "1",
                 "createTime", String.valueOf(System.currentTimeMillis()), "userCommission", "5.25"));
         login("1");
-        page = show(new MyNewFragment());
+        page = page("mynew");
         StandIn.waitFor(() -> text(R.id.tv_today).equals("5.25"));
         // Invalid orders count for nothing; the seeded orders are of December 2024.
         assertEquals(" ¥ 5.25", text(R.id.tv_card_money));
@@ -57,7 +57,7 @@ public class MyNewFragmentTest extends MineState {
     @Test
     public void a36_menuRowsOpenTheirScreens() {
         login("1");
-        page = show(new MyNewFragment());
+        page = page("mynew");
         page.getView().findViewById(R.id.ll_my_discount).performClick();
         assertEquals(WeTeamActivity.class.getName(), opened(page.getActivity()));
         page.getView().findViewById(R.id.ll_my_order).performClick();
@@ -70,7 +70,7 @@ public class MyNewFragmentTest extends MineState {
     public void a37_anotherServerVersionPromptsTheUpdate() {
         table("appVersions").forEach(v -> v.getAsJsonObject().addProperty("androidversion", "2.0.0"));
         StandIn.start();
-        page = show(new MyNewFragment());
+        page = page("mynew");
         StandIn.waitFor(() -> ShadowAlertDialog.getLatestDialog() != null);
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         StandIn.waitFor(() -> !ShadowAlertDialog.getLatestDialog().isShowing());
@@ -83,7 +83,7 @@ public class MyNewFragmentTest extends MineState {
     private Activity host;
 
     private void openOld() {
-        MyRootFragment tab = show(MyRootFragment.newInstance());
+        MyRootFragment tab = page("my");
         StandIn.waitFor(() -> tab.getView().findViewById(R.id.btn_exit) != null);
         root = tab.getView();
         host = tab.getActivity();

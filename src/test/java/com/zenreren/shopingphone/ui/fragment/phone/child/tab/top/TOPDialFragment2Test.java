@@ -19,7 +19,7 @@ public class TOPDialFragment2Test extends MineState {
     @Test
     public void a42_calledNumbersHoldingTheDigitsAndPickingOne() {
         login("1");
-        TOPDialFragment2 page = show(new TOPDialFragment2());
+        TOPDialFragment2 page = page("dial2");
         MyPhoneAdapter numbers = (MyPhoneAdapter) ((RecyclerView) page.getView().findViewById(R.id.rv_wangyi)).getAdapter();
         StandIn.waitFor(() -> numbers.getData().size() == 2);
         DialPadView pad = page.getView().findViewById(R.id.mdialpad_view);
@@ -33,7 +33,7 @@ public class TOPDialFragment2Test extends MineState {
     public void a42_theContactsVariant() {
         FakeContacts.install("王经理", "13912345678", "张三", "13800001111");
         login("1");
-        TOPDialFragment3 page = show(new TOPDialFragment3());
+        TOPDialFragment3 page = page("dial3");
         MyPhoneAdapter numbers = (MyPhoneAdapter) ((RecyclerView) page.getView().findViewById(R.id.rv_wangyi)).getAdapter();
         StandIn.waitFor(() -> numbers.getData().size() == 2);
         ((DialPadView) page.getView().findViewById(R.id.mdialpad_view)).setNumber("1111");
