@@ -9,9 +9,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.Utils;
 import com.zenreren.sdk.utils.SharedPreferencesHelper;
-import com.zenreren.shopingphone.server.AreaData;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -28,13 +26,6 @@ import java.nio.file.Files;
 public final class AreaUi {
 
     private AreaUi() {
-    }
-
-    /** The stand-in with the area's tables as seeded; blankj's ActivityUtils follows this test's app. */
-    public static void start(String area) {
-        StandIn.start();
-        AreaData.reset(area);
-        Utils.init(RuntimeEnvironment.getApplication());
     }
 
     public static void click(Activity a, int id) {

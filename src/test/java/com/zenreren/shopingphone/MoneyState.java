@@ -6,9 +6,9 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zenreren.sdk.utils.SharedPreferencesHelper;
+import com.zenreren.shopingphone.server.AreaData;
 import com.zenreren.shopingphone.server.StandInServer;
 
 import org.robolectric.shadows.ShadowToast;
@@ -23,7 +23,6 @@ public final class MoneyState {
     /** Starts the stand-in and sets the prefs a login of the seeded user writes. */
     public static JsonObject login(String userId) {
         StandIn.start();
-        clicksOn();
         JsonObject u = user(userId);
         SharedPreferencesHelper.getInstance().saveData("UserId", userId);
         SharedPreferencesHelper.getInstance().saveData("Mobile", u.get("mobile").getAsString());
@@ -31,31 +30,18 @@ public final class MoneyState {
         return u;
     }
 
-    /**
-     * ButterKnife's bound clicks ignore a click until the main looper re-enables them; a test that
-     * ends first leaves them off for the next test (its looper queue is dropped): turn them on.
-     */
-    public static void clicksOn() {
-        StandIn.clicksOn();
-    }
-
     public static JsonObject data() {
         return StandInServer.shared().data;
     }
 
     public static JsonArray table(String name) {
-        JsonObject d = data();
-        if (!d.has(name)) {
-            d.add(name, new JsonArray());
-        }
-        return d.getAsJsonArray(name);
+        return AreaData.table(name);
     }
 
     public static JsonObject user(String id) {
-        for (JsonElement e : table("users")) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
-                return e.getAsJsonObject();
-            }
+        JsonObject u = AreaData.find("users", "id", id);
+        if (u != null) {
+            return u;
         }
         throw new AssertionError("no user " + id);
     }

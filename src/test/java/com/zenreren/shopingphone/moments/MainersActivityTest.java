@@ -75,7 +75,7 @@ public class MainersActivityTest {
 
     @Before
     public void setUp() {
-        start("circle");
+        StandIn.start();
     }
 
     /** MyShopActivity's 联系客服 starts it without extras. */

@@ -1,27 +1,12 @@
 package com.zenreren.shopingphone.server;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
-import java.util.Map;
-
-/** Test helper: the shared stand-in's tables, and putting an area's tables back to its seed file. */
+/** Test helper: the shared stand-in's tables. */
 public final class AreaData {
 
     private AreaData() {
-    }
-
-    /** Reloads every table of standin/<area>.json, so a test starts from the seed whatever ran before. */
-    public static void reset(String area) {
-        JsonObject seed = JsonParser.parseReader(new InputStreamReader(
-                AreaData.class.getResourceAsStream("/standin/" + area + ".json"), StandardCharsets.UTF_8)).getAsJsonObject();
-        for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
-            StandInServer.shared().data.add(e.getKey(), e.getValue());
-        }
     }
 
     public static JsonArray table(String name) {

@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.zenreren.sdk.utils.SharedPreferencesHelper;
 import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.StandIn;
+import com.zenreren.shopingphone.ui.MainActivity;
 import com.zenreren.shopingphone.ui.activity.OldPagesActivity;
 
 import org.junit.Rule;
@@ -91,6 +92,12 @@ public abstract class MineState {
         OldPagesActivity host = Robolectric.buildActivity(OldPagesActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 OldPagesActivity.class).putExtra("page", name)).setup().get();
         return (F) host.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+    }
+
+    /** Starts MainActivity on one of its pages without a tab (its extra "page", a PAGE_ value) and returns that page. */
+    public static Fragment mainPage(int page) {
+        return Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("page", page)).setup().get().mContentFrag;
     }
 
     public static Intent next(Activity a) {

@@ -37,7 +37,6 @@ public final class GoodsSteps {
     /** Logs in as the login stores it (an empty id: a guest); screen starts go through this test's application. */
     public static void user(String userId) {
         StandIn.start();
-        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
         SharedPreferencesHelper.getInstance().saveData("Mobile", userId.isEmpty() ? "" : userId.equals("2") ? "13900000000" : "13800000000");
         SharedPreferencesHelper.getInstance().saveData("UserId", userId);
     }

@@ -28,7 +28,7 @@ import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.StandIn;
 import com.zenreren.shopingphone.global.MyApplication;
 import com.zenreren.shopingphone.model.bean.greendao.bean.BannerListBean;
-import com.zenreren.shopingphone.server.GasData;
+import com.zenreren.shopingphone.server.AreaData;
 import com.zenreren.shopingphone.ui.fragment.SDJFragment;
 import com.zenreren.shopingphone.ui.fragment.YouzhanFragment;
 import com.zenreren.shopingphone.ui.fragment.my.child.MysFragment;
@@ -130,15 +130,15 @@ public class MainActivityTest {
         assertEquals("https://service.example/SbdVoip/waplist/shop.html", rows.get(1).getStrUrl());
 
         // each resume empties the table and fills it from the answer of that moment: no row twice
-        JsonObject added = GasData.find("banners", "path", "/res/banner_oil.png").deepCopy();
+        JsonObject added = AreaData.find("banners", "path", "/res/banner_oil.png").deepCopy();
         added.addProperty("path", "/res/banner_new.png");
-        GasData.table("banners").add(added);
+        AreaData.table("banners").add(added);
         try {
             controller.pause().resume();
             StandIn.waitFor(() -> MyApplication.getDaoInstant().loadAll(BannerListBean.class).size() == 3);
             assertEquals("/res/banner_new.png", MyApplication.getDaoInstant().loadAll(BannerListBean.class).get(2).getBannerUrl());
         } finally {
-            GasData.table("banners").remove(added);
+            AreaData.table("banners").remove(added);
         }
     }
 

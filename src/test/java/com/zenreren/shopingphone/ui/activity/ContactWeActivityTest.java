@@ -35,7 +35,7 @@ public class ContactWeActivityTest {
 
     @Before
     public void setUp() {
-        start("steward");
+        StandIn.start();
     }
 
     @After

@@ -26,7 +26,7 @@ public class ImageUploadActivityTest {
 
     @Before
     public void setUp() {
-        start("steward");
+        StandIn.start();
         admin();
     }
 

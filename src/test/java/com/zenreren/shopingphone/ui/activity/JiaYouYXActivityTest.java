@@ -19,7 +19,7 @@ import com.zenreren.sdk.utils.SharedPreferencesHelper;
 import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.StandIn;
 import com.zenreren.shopingphone.model.bean.YouzhanBean;
-import com.zenreren.shopingphone.server.GasData;
+import com.zenreren.shopingphone.server.AreaData;
 import com.zenreren.shopingphone.ui.activity.recharge.RechargeActivity;
 
 import org.junit.Before;
@@ -40,8 +40,6 @@ public class JiaYouYXActivityTest {
     @Before
     public void setUp() {
         StandIn.start();
-        GasData.reset("app", "gasStations");
-        GasData.reset("gas", "giftCoupons", "gasOrders");
     }
 
     /** The intent YouzhanFragment builds for a row of the list (JiaYoAdapter fills the row's choice). */
@@ -55,7 +53,7 @@ public class JiaYouYXActivityTest {
         if (mobile != null) {
             SharedPreferencesHelper.getInstance().saveData("Mobile", mobile);
         }
-        JsonObject row = GasData.find("gasStations", "gasid", gasid).deepCopy();
+        JsonObject row = AreaData.find("gasStations", "gasid", gasid).deepCopy();
         row.addProperty("distance", "7430");
         YouzhanBean.JsonBean item = new Gson().fromJson(row, YouzhanBean.JsonBean.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), JiaYouYXActivity.class);
@@ -99,7 +97,7 @@ public class JiaYouYXActivityTest {
     }
 
     private static JsonObject lastOrder() {
-        JsonArray orders = GasData.table("gasOrders");
+        JsonArray orders = AreaData.table("gasOrders");
         return orders.size() == 0 ? null : orders.get(orders.size() - 1).getAsJsonObject();
     }
 
@@ -124,7 +122,7 @@ public class JiaYouYXActivityTest {
     @Test
     public void d1_35_expiredOrLowGiftCouponLeadsToRecharge() {
         StandIn.start();
-        GasData.find("giftCoupons", "userid", "1").addProperty("expire", "1500000000");
+        AreaData.find("giftCoupons", "userid", "1").addProperty("expire", "1500000000");
         JiaYouYXActivity a = open("27001", "92#", "13800000000");
         a.findViewById(R.id.sure).performClick();
         StandIn.waitFor(JiaYouYXActivityTest::answerShown);
@@ -133,7 +131,7 @@ public class JiaYouYXActivityTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(RechargeActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(0, GasData.table("gasOrders").size());
+        assertEquals(0, AreaData.table("gasOrders").size());
 
         ShadowAlertDialog.reset();
         JiaYouYXActivity b = open("27001", "92#", "13900000000"); // 5.00 left
@@ -148,22 +146,22 @@ public class JiaYouYXActivityTest {
         a.findViewById(R.id.sure).performClick();
         a.findViewById(R.id.sure).performClick();
         StandIn.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
-        assertEquals(1, GasData.table("gasOrders").size());
+        assertEquals(1, AreaData.table("gasOrders").size());
         Field last = JiaYouYXActivity.class.getDeclaredField("last_clicked");
         last.setAccessible(true);
         last.setLong(a, last.getLong(a) - 3000); // as if three seconds had passed
         a.findViewById(R.id.sure).performClick();
-        StandIn.waitFor(() -> GasData.table("gasOrders").size() == 2);
+        StandIn.waitFor(() -> AreaData.table("gasOrders").size() == 2);
     }
 
     @Test
     public void d1_35_gunTheStationNoLongerHasIsRefused() {
         JiaYouYXActivity a = open("27001", "92#", "13800000000");
-        GasData.find("gasStations", "gasid", "27001").getAsJsonArray("gasOilpriceList").get(0)
+        AreaData.find("gasStations", "gasid", "27001").getAsJsonArray("gasOilpriceList").get(0)
                 .getAsJsonObject().addProperty("gunNos", "2,3,4");
         a.findViewById(R.id.sure).performClick(); // gun 1, as listed before
         StandIn.waitFor(() -> "该油枪号不存在".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertEquals(0, GasData.table("gasOrders").size());
+        assertEquals(0, AreaData.table("gasOrders").size());
     }
 
     @Test

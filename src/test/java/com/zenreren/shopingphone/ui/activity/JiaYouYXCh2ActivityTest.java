@@ -15,7 +15,7 @@ import com.google.gson.JsonObject;
 import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.StandIn;
 import com.zenreren.shopingphone.model.bean.OilBean;
-import com.zenreren.shopingphone.server.GasData;
+import com.zenreren.shopingphone.server.AreaData;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,12 +32,11 @@ public class JiaYouYXCh2ActivityTest {
     @Before
     public void setUp() {
         StandIn.start();
-        GasData.reset("app", "gasCh2Stations");
     }
 
     /** The intent YouzhanFragment builds once gas/ch2OilList has answered. */
     private static JiaYouYXCh2Activity open(String gasid) {
-        JsonObject st = GasData.find("gasCh2Stations", "gasid", gasid);
+        JsonObject st = AreaData.find("gasCh2Stations", "gasid", gasid);
         JsonObject oils = new JsonObject();
         oils.add("json", st.get("oils"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), JiaYouYXCh2Activity.class);

@@ -12,7 +12,7 @@ import com.google.gson.JsonObject;
 import com.zenreren.sdk.utils.SharedPreferencesHelper;
 import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.StandIn;
-import com.zenreren.shopingphone.server.GasData;
+import com.zenreren.shopingphone.server.AreaData;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,7 +29,6 @@ public class JiaYouYXCh2PriceActivityTest {
     @Before
     public void setUp() {
         StandIn.start();
-        GasData.reset("gas", "gasOrders");
         SharedPreferencesHelper.getInstance().saveData("Mobile", "13800000000");
     }
 
@@ -54,7 +53,7 @@ public class JiaYouYXCh2PriceActivityTest {
         Intent pay = shadowOf(a).getNextStartedActivity();
         assertEquals(SanfangWebviewActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("加油支付", pay.getStringExtra("indexes"));
-        JsonArray orders = GasData.table("gasOrders");
+        JsonArray orders = AreaData.table("gasOrders");
         JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
         assertEquals("https://api.example/SbdVoip/gash5/gasPay.html?orderSn=" + order.get("orderSn").getAsString(),
                 pay.getStringExtra("index"));
@@ -68,7 +67,7 @@ public class JiaYouYXCh2PriceActivityTest {
         JiaYouYXCh2PriceActivity a = open();
         a.findViewById(R.id.btn_pay).performClick();
         assertEquals("请输入加油金额", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, GasData.table("gasOrders").size());
+        assertEquals(0, AreaData.table("gasOrders").size());
     }
 
     @Test
@@ -77,6 +76,6 @@ public class JiaYouYXCh2PriceActivityTest {
         ((EditText) a.findViewById(R.id.et_amount)).setText("2500");
         a.findViewById(R.id.btn_pay).performClick();
         StandIn.waitFor(() -> "加油金额须在0.01至2000元之间".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertEquals(0, GasData.table("gasOrders").size());
+        assertEquals(0, AreaData.table("gasOrders").size());
     }
 }

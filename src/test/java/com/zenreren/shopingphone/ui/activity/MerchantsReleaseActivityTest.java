@@ -31,7 +31,7 @@ public class MerchantsReleaseActivityTest {
 
     /** MallCircleFragment's 发布 starts it without extras. */
     private void open(String userId, String mobile) {
-        start("circle");
+        StandIn.start();
         user(userId, mobile);
         controller = Robolectric.buildActivity(MerchantsReleaseActivity.class).setup();
         a = controller.get();

@@ -25,7 +25,7 @@ public class MyShopActivityTest {
 
     @Before
     public void setUp() {
-        start("circle");
+        StandIn.start();
     }
 
     /** The host starts it; the shop is the signed-in user's. */

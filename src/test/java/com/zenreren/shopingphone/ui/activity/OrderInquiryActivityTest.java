@@ -21,7 +21,7 @@ public class OrderInquiryActivityTest {
     @Test
     @SuppressWarnings("unchecked")
     public void d2_05_callRecordsAreListedForTheDatesAndNumber() {
-        start("steward");
+        StandIn.start();
         admin();
         OrderInquiryActivity a = Robolectric.buildActivity(OrderInquiryActivity.class).setup().get();
         BaseQuickAdapter<JsonObject, ?> list = (BaseQuickAdapter<JsonObject, ?>) ((RecyclerView) a.findViewById(R.id.order_recyview)).getAdapter();

@@ -26,7 +26,7 @@ public class RechargeableCardActivityTest {
 
     @Before
     public void setUp() {
-        start("steward");
+        StandIn.start();
         admin();
     }
 

@@ -29,7 +29,7 @@ public class StewardLoggingActivityTest {
 
     @Before
     public void setUp() {
-        start("steward");
+        StandIn.start();
     }
 
     /** Only the host starts the steward login (it is registered in the manifest). */

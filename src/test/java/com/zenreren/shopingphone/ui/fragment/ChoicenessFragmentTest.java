@@ -9,14 +9,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenreren.shopingphone.R;
-import com.zenreren.shopingphone.ui.MainActivity;
+import com.zenreren.shopingphone.server.MineState;
 import com.zenreren.shopingphone.ui.activity.shop.JingxuanActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** the featured special sessions, each opening its goods (E-23). */
 @RunWith(RobolectricTestRunner.class)
@@ -24,9 +22,7 @@ public class ChoicenessFragmentTest {
 
     /** The feed of that type on MainActivity's recommend page (PAGE_RECOMMEND, the host's extra "page"). */
     static <F extends Fragment> F feed(Class<F> type) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                MainActivity.class).putExtra("page", 6)).setup().get();
-        for (Fragment f : main.mContentFrag.getChildFragmentManager().getFragments()) {
+        for (Fragment f : MineState.mainPage(6).getChildFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
                 return type.cast(f);
             }

@@ -36,7 +36,7 @@ public class MallCircleFragmentTest {
 
     @Before
     public void setUp() {
-        start("circle");
+        StandIn.start();
         // MallCircleActivity hosts the fragment (nothing in the first commit shows it).
         a = Robolectric.buildActivity(MallCircleActivity.class).setup().get();
         rv = a.findViewById(R.id.rv_shop);

@@ -17,6 +17,7 @@ import com.zenreren.sdk.utils.SharedPreferencesHelper;
 import com.zenreren.shopingphone.MoneyState;
 import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.StandIn;
+import com.zenreren.shopingphone.server.MineState;
 import com.zenreren.shopingphone.ui.MainActivity;
 import com.zenreren.shopingphone.ui.activity.OldPagesActivity;
 import com.zenreren.shopingphone.ui.activity.ShopWebviewActivity;
@@ -28,9 +29,7 @@ import com.zenreren.shopingphone.ui.fragment.my.child.WebShopFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** the web page fragments, on MainActivity's pages without a tab or in the host of the older pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,8 +45,7 @@ public class WebPagesFragmentTest {
 
     /** The host of the older pages started on one of them (its extra "page"): that page's web view. */
     private WebView show(String page) {
-        host = Robolectric.buildActivity(OldPagesActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                OldPagesActivity.class).putExtra("page", page)).setup().get();
+        host = (OldPagesActivity) MineState.<Fragment>page(page).getActivity();
         StandIn.waitFor(() -> true);
         return host.findViewById(R.id.progress_webview);
     }
@@ -93,15 +91,9 @@ public class WebPagesFragmentTest {
         assertEquals("https://www.baidu.com/", shadowOf(show("webview")).getLastLoadedUrl());
     }
 
-    /** MainActivity started by the host on one of its pages without a tab (extra "page"). */
-    private static Fragment mainPage(int page) {
-        return Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra("page", page)).setup().get().mContentFrag;
-    }
-
     @Test
     public void a09_partnerMallPagesAndTheBackKeyStepsBackInsideThemFirst() {
-        HuiShengHuoFragment life = (HuiShengHuoFragment) mainPage(2);
+        HuiShengHuoFragment life = (HuiShengHuoFragment) MineState.mainPage(2);
         WebView web = life.getView().findViewById(R.id.webview);
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("http://life.example/Shopping/User/AppLogin?enterpriseId="));
         assertFalse(life.canBack());
@@ -111,7 +103,7 @@ public class WebPagesFragmentTest {
         assertFalse(life.canBack());
         assertFalse(main.isFinishing());
 
-        HuiShengHuo2Fragment quan = (HuiShengHuo2Fragment) mainPage(9);
+        HuiShengHuo2Fragment quan = (HuiShengHuo2Fragment) MineState.mainPage(9);
         WebView web2 = quan.getView().findViewById(R.id.webview);
         assertTrue(shadowOf(web2).getLastLoadedUrl().startsWith("https://quan.example/h5/index.html?appkey="));
         assertTrue(shadowOf(web2).getLastLoadedUrl().contains("&userid=1&sign="));

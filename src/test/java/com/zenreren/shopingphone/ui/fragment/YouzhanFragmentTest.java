@@ -22,7 +22,7 @@ import com.zenreren.shopingphone.adapter.JiaYoAdapter;
 import com.zenreren.shopingphone.adapter.JiaYoCh2Adapter;
 import com.zenreren.shopingphone.model.bean.OilBean;
 import com.zenreren.shopingphone.model.bean.YouzhanBean;
-import com.zenreren.shopingphone.server.GasData;
+import com.zenreren.shopingphone.server.AreaData;
 import com.zenreren.shopingphone.ui.MainActivity;
 import com.zenreren.shopingphone.ui.activity.JiaYouYXActivity;
 import com.zenreren.shopingphone.ui.activity.JiaYouYXCh2Activity;
@@ -53,13 +53,11 @@ public class YouzhanFragmentTest {
     @Before
     public void setUp() {
         StandIn.start();
-        GasData.reset("app", "gasStations", "gasCh2Stations", "gasDistricts");
     }
 
     @After
     public void tearDown() {
         controller.pause().stop().destroy();
-        GasData.reset("app", "gasDistricts");
     }
 
     private void start(boolean loggedIn) {
@@ -176,7 +174,7 @@ public class YouzhanFragmentTest {
         assertTrue(app.getSharedPreferences("HMTX_DB", Context.MODE_PRIVATE).getLong("KEY_SAVE_TIME", 0) > 0);
 
         // within the hour the list comes from the cache: a district the server dropped still shows
-        GasData.table("gasDistricts").remove(GasData.find("gasDistricts", "code", "330108"));
+        AreaData.table("gasDistricts").remove(AreaData.find("gasDistricts", "code", "330108"));
         tap(R.id.location);
         choose("浙江省");
         choose("杭州市");

@@ -36,7 +36,7 @@ public class UserManageActivityTest {
 
     @Before
     public void setUp() {
-        start("steward");
+        StandIn.start();
     }
 
     private static BaseQuickAdapter<?, ?> list(android.app.Activity a, int size) {

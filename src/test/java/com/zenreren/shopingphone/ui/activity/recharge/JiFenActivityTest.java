@@ -44,7 +44,7 @@ public class JiFenActivityTest {
         a.findViewById(R.id.btn_txs).performClick();
         assertEquals(YLBindActivity.class.getName(), MoneyState.waitNext(a).getComponent().getClassName());
         a.findViewById(R.id.ll_zhifubao).performClick();
-        MoneyState.clicksOn();
+        StandIn.clicksOn();
         a.findViewById(R.id.btn_txs).performClick();
         assertEquals(JiFenBindActivity.class.getName(), MoneyState.waitNext(a).getComponent().getClassName());
     }

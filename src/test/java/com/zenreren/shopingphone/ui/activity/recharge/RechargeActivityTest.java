@@ -26,7 +26,7 @@ public class RechargeActivityTest {
     }
 
     private static String next(Activity a, int id) {
-        MoneyState.clicksOn();
+        StandIn.clicksOn();
         a.findViewById(id).performClick();
         return MoneyState.waitNext(a).getComponent().getClassName();
     }

@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import com.zenreren.sdk.utils.SharedPreferencesHelper;
 import com.zenreren.shopingphone.MoneyState;
 import com.zenreren.shopingphone.R;
+import com.zenreren.shopingphone.StandIn;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,7 +54,7 @@ public class RechargeCardActivtyTest {
         assertEquals(before.add(new BigDecimal("30.00")), money());
         assertEquals("1", MoneyState.last("rechargeRecords").get("userid").getAsString());
 
-        MoneyState.clicksOn();
+        StandIn.clicksOn();
         RechargeCardActivty again = Robolectric.buildActivity(RechargeCardActivty.class).setup().get();
         fill(again, "9900000001", "111111", true);
         MoneyState.waitToast("该卡已被使用");
@@ -66,7 +67,7 @@ public class RechargeCardActivtyTest {
         RechargeCardActivty a = Robolectric.buildActivity(RechargeCardActivty.class).setup().get();
         fill(a, "9900000002", "222222", false);
         MoneyState.waitToast("请阅读并同意充值协议");
-        MoneyState.clicksOn();
+        StandIn.clicksOn();
         fill(a, "9900000002", "000000", true);
         MoneyState.waitToast("卡号或密码错误");
         assertEquals(before, money());

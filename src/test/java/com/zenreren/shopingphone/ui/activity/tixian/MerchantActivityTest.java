@@ -9,6 +9,7 @@ import android.widget.Spinner;
 import com.google.gson.JsonObject;
 import com.zenreren.shopingphone.MoneyState;
 import com.zenreren.shopingphone.R;
+import com.zenreren.shopingphone.StandIn;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,7 +45,7 @@ public class MerchantActivityTest {
         assertEquals("测试商户A", m.get("name").getAsString());
         assertEquals("百度", m.get("yinqing").getAsString());
         assertEquals("30", m.get("fenrunbl").getAsString());
-        MoneyState.clicksOn();
+        StandIn.clicksOn();
         add("测试商户A", "abc123");
         MoneyState.waitToast("商户名称已存在");
     }

@@ -41,7 +41,7 @@ public class TiXianActivityTest {
         TiXianActivity a = open();
         a.findViewById(R.id.al_tixian_card).performClick();
         ((EditText) a.findViewById(R.id.edit_tixian_)).setText("40");
-        MoneyState.clicksOn();
+        StandIn.clicksOn();
         a.findViewById(R.id.btn_go_tixian).performClick();
         StandIn.waitFor(() -> ((TextView) a.findViewById(R.id.tv_tixian_balance)).getText().toString().equals("可提现余额：60.00元"));
         assertEquals("money", MoneyState.last("withdrawals").get("from").getAsString());
@@ -57,7 +57,7 @@ public class TiXianActivityTest {
         assertEquals(BindActivity.class.getName(), MoneyState.waitNext(a).getComponent().getClassName());
         a.findViewById(R.id.al_tixian_card).performClick();
         ((EditText) a.findViewById(R.id.edit_tixian_)).setText("100.01");
-        MoneyState.clicksOn();
+        StandIn.clicksOn();
         a.findViewById(R.id.btn_go_tixian).performClick();
         MoneyState.waitToast("余额不足");
         assertEquals("100.00", user.get("money").getAsString());
@@ -73,7 +73,7 @@ public class TiXianActivityTest {
         StandIn.waitFor(() -> ((TextView) a.findViewById(R.id.tv_bind_zfb_account)).getText().toString().equals("138****0000"));
         assertEquals("13800000000", user.get("aliaccount").getAsString());
 
-        MoneyState.clicksOn();
+        StandIn.clicksOn();
         a.findViewById(R.id.al_bind_card).performClick();
         ((EditText) a.findViewById(R.id.edit_bind_card_name)).setText("张三");
         ((EditText) a.findViewById(R.id.edit_bind_card_number)).setText("6228480000000009");

@@ -9,8 +9,8 @@ import android.view.View;
 import androidx.fragment.app.*;
 import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.zenreren.sdk.utils.SharedPreferencesHelper;
 import com.zenreren.shopingphone.*;
+import com.zenreren.shopingphone.ui.GoodsSteps;
 import com.zenreren.shopingphone.ui.MainActivity;
 import org.robolectric.*;
 import java.util.List;
@@ -22,9 +22,7 @@ public final class MallTab {
     }
 
     public static void login() {
-        StandIn.start();
-        SharedPreferencesHelper.getInstance().saveData("Mobile", "13800000000");
-        SharedPreferencesHelper.getInstance().saveData("UserId", "1");
+        GoodsSteps.user("1");
     }
 
     public static MainActivity open() {
