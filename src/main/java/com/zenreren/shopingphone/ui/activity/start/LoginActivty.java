@@ -24,6 +24,7 @@ import com.zenreren.shopingphone.ui.fragment.login.RegisterActivity;
 import com.zenreren.shopingphone.ui.fragment.login.ForgetPwdFragment;
 import com.zenreren.shopingphone.ui.fragment.login.GetCodeFragment;
 import com.zenreren.shopingphone.ui.fragment.login.LoginFragment;
+import com.zenreren.shopingphone.ui.fragment.login.LoginQuickActivity;
 import com.zenreren.shopingphone.utils.HttpHeaderUtil;
 import com.zenreren.shopingphone.utils.SaveData;
 import com.zenreren.shopingphone.widgets.NonSlipViewPager;
@@ -37,7 +38,7 @@ import okhttp3.Call;
 
 /**
  * 登录：登录 / 获取验证码 / 设置密码 三页，登录成功后回到打开它的页面。
- * Extra "extra": the page to show first (0 login).
+ * Extra "extra": the page to show first (0 login); without it a saved phone and password open the one-tap login.
  */
 public class LoginActivty extends BaseCompatActivity {
 
@@ -65,6 +66,11 @@ public class LoginActivty extends BaseCompatActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
+        if (!getIntent().hasExtra("extra") && !TextUtils.isEmpty(SaveData.getFile("Spaw.txt")) && !TextUtils.isEmpty(SaveData.getFile("paws.txt"))) {
+            startActivity(new Intent(mContext, LoginQuickActivity.class));
+            finish();
+            return;
+        }
         Util.setStatusBarHeigh(mContext, tou);
         wasGuest = TextUtils.isEmpty(String.valueOf(SharedPreferencesHelper.getInstance().getData("Mobile", "")));
         vpStart.setOffscreenPageLimit(2);

@@ -164,6 +164,12 @@ public class CardRegisterActivity extends BaseMVPCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
     /**
      * 验证手机号码
      */

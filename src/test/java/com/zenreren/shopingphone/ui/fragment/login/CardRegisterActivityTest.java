@@ -5,7 +5,9 @@ import static com.zenreren.shopingphone.AccountStandIn.type;
 import static com.zenreren.shopingphone.AccountStandIn.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import com.zenreren.shopingphone.R;
@@ -17,11 +19,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class CardRegisterActivityTest {
 
+    private ActivityController<CardRegisterActivity> screen;
     private CardRegisterActivity activity;
 
     @Before
@@ -31,7 +37,8 @@ public class CardRegisterActivityTest {
 
     /** LoginFragment's "卡号注册" opens it: send the code, then register with it (or a wrong one) and the card. */
     private void register(String mobile, boolean rightCode, String cardNo, String cardPwd) {
-        activity = Robolectric.buildActivity(CardRegisterActivity.class).setup().get();
+        screen = Robolectric.buildActivity(CardRegisterActivity.class).setup();
+        activity = screen.get();
         View page = activity.getWindow().getDecorView();
         type(page, R.id.edt_mobile, mobile);
         Public.getVerifyCodeTime = 0;
@@ -52,6 +59,9 @@ public class CardRegisterActivityTest {
         assertEquals("注册成功，请登录", ShadowToast.getTextOfLatestToast());
         assertEquals("100.00", user("13700000052").get("money").getAsString());
         assertEquals("pass52", user("13700000052").get("password").getAsString());
+        // Closed within the code's countdown: its next tick finds no views.
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         register("13700000053", true, "8800000001", "1234");
         StandIn.waitFor(() -> "该卡已被使用".equals(ShadowToast.getTextOfLatestToast()));

@@ -4,6 +4,7 @@ import static com.zenreren.shopingphone.AccountStandIn.click;
 import static com.zenreren.shopingphone.AccountStandIn.pref;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -23,12 +24,17 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class LoginQuickActivityTest {
 
+    /** The mine tab's login opens LoginActivty without extras: a saved phone and password open this in its place. */
     private LoginQuickActivity start(String pwd) {
         StandIn.start();
-        // What a password login in LoginFragment saved.
+        // What a password login in LoginActivty saved.
         SaveData.saveFile("13900000000", "Spaw.txt");
         SaveData.saveFile(pwd, "paws.txt");
-        return Robolectric.buildActivity(LoginQuickActivity.class).setup().get();
+        LoginActivty login = Robolectric.buildActivity(LoginActivty.class).setup().get();
+        Intent quick = shadowOf(login).getNextStartedActivity();
+        assertEquals(LoginQuickActivity.class.getName(), quick.getComponent().getClassName());
+        assertTrue(login.isFinishing());
+        return Robolectric.buildActivity(LoginQuickActivity.class, quick).setup().get();
     }
 
     @Test
