@@ -84,7 +84,14 @@ final class MallEndpoints {
             } else {
                 return StandInServer.fail(4001, "素材不存在");
             }
-            return StandInServer.ok("成功", mapData(s, page(list, p.get("pageNo"), p.get("pageSize")), p));
+            JsonObject json = mapData(s, page(list, p.get("pageNo"), p.get("pageSize")), p);
+            if ("3756".equals(p.get("mId"))) {
+                // The brand list reads the rate in hundredths of a percent (2500 for 25 %).
+                for (JsonElement r : json.getAsJsonArray("map_data")) {
+                    r.getAsJsonObject().addProperty("commission_rate", String.valueOf(Math.round(num(str(r.getAsJsonObject(), "commission_rate")) * 100)));
+                }
+            }
+            return StandInServer.ok("成功", json);
         });
 
         // "user X earned ¥" ticker: the latest rebate orders of the agent's users (the mine area's

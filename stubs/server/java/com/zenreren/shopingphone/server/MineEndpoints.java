@@ -47,6 +47,9 @@ final class MineEndpoints {
                 info.addProperty(k, str(u, k));
             }
             info.addProperty("username", enc(str(u, "username")));
+            if (str(u, "wxname").isEmpty()) {
+                info.remove("wxname"); // no WeChat bound: no name, the page shows the mobile
+            }
             JsonObject json = new JsonObject();
             json.addProperty("money", str(u, "money", "0"));
             long member = num(str(u, "membertime", "0"));

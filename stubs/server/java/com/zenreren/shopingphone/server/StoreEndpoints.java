@@ -411,8 +411,9 @@ final class StoreEndpoints {
         r.addProperty("status", o.get("paid").getAsBoolean() ? 1 : 0);
         r.addProperty("deliverystatus", o.get("deliverystatus").getAsInt());
         r.addProperty("paymethod", o.get("paymethod").getAsInt());
-        r.addProperty("createtime", o.get("createtime").getAsLong());
-        r.addProperty("paytime", o.get("paytime").getAsLong());
+        // The order detail reads these times in seconds (selfOrder3's list reads milliseconds).
+        r.addProperty("createtime", o.get("createtime").getAsLong() / 1000);
+        r.addProperty("paytime", o.get("paytime").getAsLong() / 1000);
         JsonObject goods = row(gs[0]);
         goods.addProperty("freight", str(gs[0], "freight"));
         goods.addProperty("isgoods", str(gs[0], "isgoods"));
@@ -469,7 +470,7 @@ final class StoreEndpoints {
     /** A goods list row: stock is the sum of its specs' stock. */
     private static JsonObject row(JsonObject g) {
         JsonObject r = new JsonObject();
-        for (String k : new String[]{"id", "goodstext", "derate", "price", "showpic"}) {
+        for (String k : new String[]{"id", "goodstext", "derate", "price", "memberprice", "showpic"}) {
             r.addProperty(k, str(g, k));
         }
         int stock = 0;

@@ -5,11 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.zenreren.sdk.utils.SharedPreferencesHelper;
 import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.StandIn;
 import com.zenreren.shopingphone.StoreViews;
+import com.zenreren.shopingphone.model.bean.shop.MyshopStoreBean;
+import com.zenreren.shopingphone.server.StoreState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,6 +43,11 @@ public class MyShopInfoActivityTest {
         assertEquals("好物自营店", a.tv_dianpu.getText().toString());
         assertEquals("0571-88880000", a.tv_photoes.getText().toString());
         StandIn.waitFor(() -> a.rv_dongtai.getAdapter().getItemCount() >= 10);
+        for (int i = 0; i < 10; i++) { // each row shows its goods' member price
+            String id = ((BaseQuickAdapter<MyshopStoreBean.JsonBean.SelfShopGoodsBean, ?>) a.rv_dongtai.getAdapter()).getItem(i).getId();
+            assertEquals(StoreState.row("storeGoods", "id", id).get("memberprice").getAsString(),
+                    ((TextView) StoreViews.row(a.rv_dongtai, i).findViewById(R.id.tv_goods_price)).getText().toString());
+        }
         StoreViews.row(a.rv_dongtai, 10); // scrolling to the footer asks for page 2
         StandIn.waitFor(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) a.rv_dongtai.getAdapter()).getData().size() == 12);
     }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.zenreren.sdk.utils.SharedPreferencesHelper;
 import com.zenreren.shopingphone.StandIn;
 import com.zenreren.shopingphone.model.bean.StoreOrderBean;
@@ -18,6 +19,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailActivityTest {
@@ -43,8 +48,11 @@ public class OrderDetailActivityTest {
 
     @Test
     public void d2_03_showsSpecPricesFreightAndStatus() {
-        StoreState.addOrder("4101", "2", 1051, true, "209.00", "50.00").addProperty("deliverystatus", 1);
+        JsonObject o = StoreState.addOrder("4101", "2", 1051, true, "209.00", "50.00");
+        o.addProperty("deliverystatus", 1);
         OrderDetailActivity a = open("4101");
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(o.get("createtime").getAsLong())),
+                a.tv_order_time.getText().toString());
         assertEquals("四件套床品", a.tv_goods_title.getText().toString());
         assertEquals("1.5米床", a.tv_specs.getText().toString());
         assertEquals("199.00元 + 50.00礼券", a.tv_goods_price.getText().toString());

@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.zenreren.sdk.contant.Contant;
 import com.zenreren.shopingphone.*;
 import com.zenreren.shopingphone.model.bean.*;
+import com.zenreren.shopingphone.server.StoreState;
 import com.zenreren.shopingphone.ui.MainActivity;
 import com.zenreren.shopingphone.ui.activity.*;
 import com.zenreren.shopingphone.ui.activity.detail.ShopTaobaoDetailActivity;
@@ -99,15 +100,17 @@ public class ShopHomeFragmentTest {
     @Test
     public void b22_earningsTickerNamesTheLatestRebatesAndOpensTheirGoods() {
         VerticalTextview ticker = head(R.id.tv_gundong);
-        StandIn.waitFor(() -> ((TextView) ticker.getCurrentView()).getText().length() > 0);
+        // Robolectric's ViewAnimator keeps its own shown child: the switcher writes each line into its second view.
+        TextView line = (TextView) ticker.getChildAt(1);
+        StandIn.waitFor(() -> line.getText().length() > 0);
         // the newest rebate order of the agent's users comes first
-        assertEquals("139****0000儿童绘本套装 全10册获得礼券￥6.80>>", ((TextView) ticker.getCurrentView()).getText().toString());
-        for (int i = 0; i < 4; i++) {
+        assertEquals("139****0000益智积木玩具儿童获得礼券￥6.80>>", line.getText().toString());
+        for (int i = 0; i < 5; i++) { // each line opens the detail of the goods it names
+            click(ticker);
+            String title = StoreState.row("tbItems", "num_iid", next(a).getStringExtra("goods_id")).get("title").getAsString();
+            assertTrue(line.getText() + " " + title, line.getText().toString().contains(title));
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(5000));
         }
-        assertEquals("138****0000夏季纯棉短袖T恤男宽松半袖获得礼券￥8.50>>", ((TextView) ticker.getCurrentView()).getText().toString());
-        click(ticker);
-        assertEquals("600100200301", next(a).getStringExtra("goods_id"));
     }
 
     @Test
@@ -141,9 +144,16 @@ public class ShopHomeFragmentTest {
     }
 
     @Test
-    public void b25_brandPicks() {
-        List<hotsaleBean.JsonBean.MapDataBean> brands = data(head(R.id.rv_shoperpinpai), 5);
+    public void b25_brandPicksRewardAsTheirDetail() {
+        RecyclerView rv = head(R.id.rv_shoperpinpai);
+        List<hotsaleBean.JsonBean.MapDataBean> brands = data(rv, 5);
         assertEquals("滋润不掉色口红套装", brands.get(0).title);
+        String reward = text(row(rv, 0), R.id.tv_kezhekou).replace("￥", "");
+        click(row(rv, 0).findViewById(R.id.ll_context));
+        View detail = org.robolectric.Robolectric.buildActivity(ShopTaobaoDetailActivity.class, opens(a, ShopTaobaoDetailActivity.class))
+                .setup().get().getWindow().getDecorView();
+        StandIn.waitFor(() -> text(detail, R.id.tv_shopnames).length() > 0);
+        assertEquals(reward, text(detail, R.id.tv_jiang).trim());
     }
 
     @Test

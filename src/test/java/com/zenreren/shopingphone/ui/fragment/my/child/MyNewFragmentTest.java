@@ -36,6 +36,7 @@ public class MyNewFragmentTest extends MineState {
         login("1");
         page = page("mynew");
         StandIn.waitFor(() -> text(R.id.tv_namees).equals("邀请码 A10001 "));
+        assertEquals("13800000000 ", text(R.id.tv_my_account)); // no WeChat bound: the mobile
         page.getView().findViewById(R.id.tv_coppey).performClick();
         ClipboardManager cm = (ClipboardManager) page.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("A10001", cm.getPrimaryClip().getItemAt(0).getText().toString());
