@@ -3,6 +3,7 @@ package com.zenreren.shopingphone;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.blankj.utilcode.util.Utils;
@@ -76,6 +77,13 @@ public final class StandIn {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** Grants the permissions the manifest asks for, as a user who accepts each prompt. */
+    public static void grantAsked() throws PackageManager.NameNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
     }
 
     private static int calls() {

@@ -59,6 +59,7 @@ public class Start {
     @Test
     public void run() throws Exception {
         System.out.println("stand-in server: " + StandIn.start());
+        StandIn.grantAsked();
         launch(new Intent(RuntimeEnvironment.getApplication(), FlashActivity.class), -1);
         settle(500);
         print("start");

@@ -128,9 +128,8 @@ public class JiaYouYXCh2PriceActivity extends BaseCompatActivity {
                         LogUtils.e("加油下单：" + response);
                         YzbugCh2Bean bean = new Gson().fromJson(response, YzbugCh2Bean.class);
                         if (bean.getErrorCode() == 2000 && bean.getJson() != null) {
-                            Intent intent = new Intent(mContext, SanfangWebviewActivity.class);
+                            Intent intent = new Intent(mContext, WebActivity.class);
                             intent.putExtra("index", bean.getJson().getPayUrl());
-                            intent.putExtra("indexes", "加油支付");
                             startActivity(intent);
                         } else {
                             ToastUtils.showToast("" + bean.getData());

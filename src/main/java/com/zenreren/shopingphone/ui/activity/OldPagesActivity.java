@@ -1,5 +1,6 @@
 package com.zenreren.shopingphone.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -36,11 +37,14 @@ public class OldPagesActivity extends BaseCompatActivity {
         loadRootFragment(R.id.fl_container, page(String.valueOf(getIntent().getStringExtra("page"))));
     }
 
-    private static Fragment page(String page) {
+    private Fragment page(String page) {
         switch (page) {
             case "root": return ShopRootFragment.newInstance();
             case "my": return MyRootFragment.newInstance();
-            case "mynew": return new MyNewFragment();
+            case "mynew":
+                MyNewFragment mine = new MyNewFragment();
+                mine.setUploadListener(data -> startActivity(new Intent(this, VipShopActivity.class)));
+                return mine;
             case "main": return MainRootFragment.newInstance();
             case "home": return new HomeOneFragment();
             case "discover": return new DiscoverFragment();

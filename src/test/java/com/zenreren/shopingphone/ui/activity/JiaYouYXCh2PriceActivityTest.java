@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** D1-37, the price screen JiaYouYXCh2Activity opens: an amount, the order, its pay page. */
+/** D1-37, the price screen JiaYouYXCh2Activity opens: an amount, the order, its pay page (D2-46). */
 @RunWith(RobolectricTestRunner.class)
 public class JiaYouYXCh2PriceActivityTest {
 
@@ -51,8 +52,7 @@ public class JiaYouYXCh2PriceActivityTest {
         a.findViewById(R.id.btn_pay).performClick();
         StandIn.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent pay = shadowOf(a).getNextStartedActivity();
-        assertEquals(SanfangWebviewActivity.class.getName(), pay.getComponent().getClassName());
-        assertEquals("加油支付", pay.getStringExtra("indexes"));
+        assertEquals(WebActivity.class.getName(), pay.getComponent().getClassName());
         JsonArray orders = AreaData.table("gasOrders");
         JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
         assertEquals("https://api.example/SbdVoip/gash5/gasPay.html?orderSn=" + order.get("orderSn").getAsString(),
@@ -60,6 +60,9 @@ public class JiaYouYXCh2PriceActivityTest {
         assertEquals("100.00", order.get("amount").getAsString());
         assertEquals("14.39", order.get("litres").getAsString());
         assertEquals("2", order.get("oilGun").getAsString());
+        // D2-46: the pay page loads in WebActivity
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, pay).setup().get();
+        assertEquals(pay.getStringExtra("index"), shadowOf((WebView) web.findViewById(R.id.x5Webview)).getLastLoadedUrl());
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.zenreren.shopingphone.ui.activity;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 
 import com.zenreren.sdk.utils.SharedPreferencesHelper;
@@ -43,10 +42,10 @@ public class MyShopInfoActivityTest {
     }
 
     @Test
-    public void d1_55_callTheStoreOnlyWithThePhonePermission() {
+    public void d1_55_callTheStoreOnlyWithThePhonePermission() throws Exception {
         a.phone.performClick();
         assertNull(shadowOf(a).getNextStartedActivity());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        StandIn.grantAsked(); // the manifest asks for it, the user accepts
         a.phone.performClick();
         Intent call = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());

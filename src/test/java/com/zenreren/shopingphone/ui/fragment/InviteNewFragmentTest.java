@@ -9,10 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenreren.sdk.contant.Contant;
 import com.zenreren.shopingphone.R;
+import com.zenreren.shopingphone.ui.MainActivity;
 import com.zenreren.shopingphone.ui.activity.detail.ShopTaobaoDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** the agent's choice posts, paged; copy the link with the invite code, share, open the goods (E-20). */
@@ -34,7 +36,10 @@ public class InviteNewFragmentTest {
     @Test
     public void a24_copyTheLinkWithTheInviteCodeShareAndOpenTheGoods() {
         user("1");
-        Contant.YAOQINGMA = "A10001";
+        Contant.YAOQINGMA = "";
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rl_menu_5).performClick(); // the mine tab reads the user's invite code
+        waitFor(() -> !Contant.YAOQINGMA.isEmpty());
         RecyclerView rv = show(feed(InviteNewFragment.class));
         row(rv, 0, R.id.ll_fuzhi).performClick();
         assertEquals("下载地址 http://share.example/SbdVoip/waplist/shareJump.html?userid1\n 邀请码：A10001", clip());

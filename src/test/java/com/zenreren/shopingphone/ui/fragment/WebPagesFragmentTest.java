@@ -2,13 +2,17 @@ package com.zenreren.shopingphone.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -78,6 +82,10 @@ public class WebPagesFragmentTest {
         assertEquals("tk", shadowOf(web).getLastAdditionalHttpHeaders().get("SDB-Authorization"));
         RecyclerView tabs = f.getView().findViewById(R.id.rv_shops);
         StandIn.waitFor(() -> tabs.getAdapter() != null && tabs.getChildCount() > 1);
+        // the names are white: the strip under them is not
+        int strip = ((ColorDrawable) f.getView().findViewById(R.id.ll_items).getBackground()).getColor();
+        assertEquals(Color.WHITE, ((TextView) tabs.getChildAt(0).findViewById(R.id.tv_goods_title)).getCurrentTextColor());
+        assertNotEquals(Color.WHITE, strip);
         tabs.getChildAt(1).findViewById(R.id.ll_item).performClick();
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("viewStore2/Cate_index.html?SearchEngine=0"));
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("&has_coupon=true&parentid=1000&userid=1"));
@@ -89,6 +97,8 @@ public class WebPagesFragmentTest {
     @Test
     public void a40_thePlainPageLoadsItsAddress() {
         assertEquals("https://www.baidu.com/", shadowOf(show("webview")).getLastLoadedUrl());
+        // logged in: no login bar over the page
+        assertEquals(View.GONE, host.findViewById(R.id.ll_qianwangdenglu).getVisibility());
     }
 
     @Test

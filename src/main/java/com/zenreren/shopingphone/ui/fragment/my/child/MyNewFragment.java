@@ -188,7 +188,7 @@ public class MyNewFragment extends BaseMVPCompatFragment implements View.OnClick
 
 
         // This row is not registered in initViews, so this handler is its only click action. It
-        // hands an empty string to the host and does nothing while no listener is set.
+        // hands an empty string to the host (OldPagesActivity opens the member page).
         ll_huiyuanes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -320,6 +320,9 @@ public class MysFragment extends BaseMVPCompatFragment implements View.OnClickLi
                     if (bean.getJson().getInfo().getAliaccount() != null) {
                         Contant.zfbAcount = bean.getJson().getInfo().getAliaccount().toString();
                     }
+                    if (bean.getJson().getInfo().getInvitecode() != null && bean.getJson().getInfo().getInvitecode().length() > 0) {
+                        Contant.YAOQINGMA = bean.getJson().getInfo().getInvitecode();
+                    }
                     tvMyData.setText(bean.getJson().getTime());
                     // The balance is rounded half-up to two decimals for Contant.profitMoney. A
                     // zero result is stored as "0.0". Example: "12.345" becomes 12.35 as a float,

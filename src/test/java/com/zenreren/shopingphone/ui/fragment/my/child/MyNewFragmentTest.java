@@ -15,6 +15,7 @@ import com.zenreren.shopingphone.StandIn;
 import com.zenreren.shopingphone.server.MineState;
 import com.zenreren.shopingphone.ui.activity.MyearningsActivity;
 import com.zenreren.shopingphone.ui.activity.SharePoliteActivity;
+import com.zenreren.shopingphone.ui.activity.VipShopActivity;
 import com.zenreren.shopingphone.ui.activity.WeTeamActivity;
 import com.zenreren.shopingphone.ui.activity.partner.PartnerLoginActivity;
 import com.zenreren.shopingphone.ui.fragment.my.MyRootFragment;
@@ -64,6 +65,8 @@ public class MyNewFragmentTest extends MineState {
         assertEquals(SharePoliteActivity.class.getName(), opened(page.getActivity()));
         page.getView().findViewById(R.id.tv_shouyimingxi).performClick();
         assertEquals(MyearningsActivity.class.getName(), opened(page.getActivity()));
+        page.getView().findViewById(R.id.ll_huiyuanes).performClick();
+        assertEquals(VipShopActivity.class.getName(), opened(page.getActivity()));
     }
 
     @Test
