@@ -1,5 +1,6 @@
 // Stand-in backend: the endpoints of the steward area. Admins (table admins) sign in; their settings,
-// ad entries, subscribers, recharge cards and call records are kept per admin id (userid).
+// subscribers, recharge cards and call records are kept per admin id (userid). The contact details and
+// ad entries are those of the admin's agent (parentid) that the app reads: agents and banners.
 package com.zenreren.shopingphone.server;
 
 import static com.zenreren.shopingphone.server.CircleEndpoints.nextId;
@@ -46,9 +47,9 @@ final class StewardEndpoints {
         });
 
         s.route("wapadmin/updatePwd", p -> {
-            JsonObject a = s.find("admins", "id", str(p.get("userid")));
+            JsonObject a = s.find("admins", "mobile", str(p.get("mobile")));
             if (a == null) {
-                a = s.find("admins", "mobile", str(p.get("mobile")));
+                a = s.find("admins", "id", str(p.get("userid")));
             }
             if (a == null) {
                 return StandInServer.fail(1002, "账号不存在");
@@ -61,26 +62,34 @@ final class StewardEndpoints {
             return StandInServer.ok("密码修改成功", null);
         });
 
-        // The "contact us" record of the admin; an empty one is made on first use.
+        // The "contact us" record of the admin's agent (its service number is the agent's kefu, which
+        // admin/aboutApp shows); an empty one is made on first use.
         s.route("app/Appabout", p -> admin(s, p, a -> {
-            JsonObject about = s.find("about", "userid", str(a, "id"));
-            if (about == null) {
-                about = new JsonObject();
-                about.addProperty("id", String.valueOf(nextId(s, "about")));
-                about.addProperty("userid", str(a, "id"));
-                s.table("about").add(about);
+            JsonObject agent = s.find("agents", "parentid", str(a, "parentid"));
+            if (agent == null) {
+                agent = new JsonObject();
+                agent.addProperty("id", String.valueOf(nextId(s, "agents")));
+                agent.addProperty("parentid", str(a, "parentid"));
+                s.table("agents").add(agent);
+            }
+            JsonObject about = new JsonObject();
+            for (String f : new String[]{"id", "kefu", "wechat", "time", "pic"}) {
+                if (!str(agent, f).isEmpty()) {
+                    about.addProperty("kefu".equals(f) ? "number" : f, str(agent, f));
+                }
             }
             return StandInServer.ok("成功", about);
         }));
 
         s.route("app/AppUpdateAbout", p -> admin(s, p, a -> {
-            JsonObject about = s.find("about", "id", str(p.get("id")));
-            if (about == null || !str(about, "userid").equals(str(a, "id"))) {
+            JsonObject agent = s.find("agents", "id", str(p.get("id")));
+            if (agent == null || !str(agent, "parentid").equals(str(a, "parentid"))) {
                 return StandInServer.fail(1004, "记录不存在");
             }
-            set(about, p, "number", "wechat", "time");
+            agent.addProperty("kefu", str(p.get("number")));
+            set(agent, p, "wechat", "time");
             if (!str(p.get("pic")).isEmpty()) {
-                about.addProperty("pic", p.get("pic"));
+                agent.addProperty("pic", p.get("pic"));
             }
             return StandInServer.ok("修改成功", null);
         }));
@@ -96,15 +105,17 @@ final class StewardEndpoints {
             return StandInServer.ok("配置成功", null);
         }));
 
-        // Ad entries of one kind (adtype), highest grade first.
+        // Ad entries of one kind (adtype) of the admin's agent, the banners app/homeBanner answers (the
+        // picture is their path), highest grade first.
         s.route("wapadmin/selectAdvert", p -> admin(s, p, a -> {
-            List<JsonObject> list = rows(s, "adverts", r -> str(r, "userid").equals(str(a, "id"))
+            List<JsonObject> list = rows(s, "banners", r -> str(r, "parentid").equals(str(a, "parentid"))
                     && str(r, "adtype").equals(str(p.get("adtype"))));
             list.sort(Comparator.comparingInt((JsonObject r) -> -r.get("grade").getAsInt()));
             JsonArray out = new JsonArray();
             for (JsonObject r : list) {
                 JsonObject row = r.deepCopy();
-                row.addProperty("logo", str(r, "pic"));
+                row.addProperty("pic", str(r, "path"));
+                row.addProperty("logo", str(r, "path"));
                 out.add(row);
             }
             return StandInServer.ok("成功", out);
@@ -115,16 +126,18 @@ final class StewardEndpoints {
                 return StandInServer.fail(1002, "请先上传图片");
             }
             JsonObject r = new JsonObject();
-            r.addProperty("id", String.valueOf(nextId(s, "adverts")));
-            r.addProperty("userid", str(a, "id"));
-            set(r, p, "adtype", "title", "url", "pic");
+            r.addProperty("id", String.valueOf(nextId(s, "banners")));
+            r.addProperty("parentid", str(a, "parentid"));
+            set(r, p, "adtype", "title", "url");
+            r.addProperty("path", p.get("pic"));
             r.addProperty("grade", 1);
-            s.table("adverts").add(r);
+            r.addProperty("datastatus", true);
+            s.table("banners").add(r);
             return StandInServer.ok("添加成功", null);
         }));
 
         s.route("wapadmin/updateAdvert", p -> admin(s, p, a -> {
-            JsonObject r = own(s, "adverts", p, a);
+            JsonObject r = banner(s, p, a);
             if (r == null) {
                 return StandInServer.fail(1004, "记录不存在");
             } else if (!str(p.get("grade")).matches("\\d{1,4}")) {
@@ -136,17 +149,17 @@ final class StewardEndpoints {
                 set(r, p, "title");
             }
             if (!str(p.get("pic")).isEmpty()) {
-                r.addProperty("pic", p.get("pic"));
+                r.addProperty("path", p.get("pic"));
             }
             return StandInServer.ok("修改成功", null);
         }));
 
         s.route("wapadmin/deleteAdvert", p -> admin(s, p, a -> {
-            JsonObject r = own(s, "adverts", p, a);
+            JsonObject r = banner(s, p, a);
             if (r == null) {
                 return StandInServer.fail(1004, "记录不存在");
             }
-            s.table("adverts").remove(r);
+            s.table("banners").remove(r);
             return StandInServer.ok("删除成功", null);
         }));
 
@@ -304,6 +317,11 @@ final class StewardEndpoints {
     private static JsonObject own(StandInServer s, String table, Map<String, String> p, JsonObject a) {
         JsonObject r = s.find(table, "id", str(p.get("id")));
         return r != null && str(r, "userid").equals(str(a, "id")) ? r : null;
+    }
+
+    private static JsonObject banner(StandInServer s, Map<String, String> p, JsonObject a) {
+        JsonObject r = s.find("banners", "id", str(p.get("id")));
+        return r != null && str(r, "parentid").equals(str(a, "parentid")) ? r : null;
     }
 
     private static JsonObject subscriber(StandInServer s, JsonObject a, String mobile) {

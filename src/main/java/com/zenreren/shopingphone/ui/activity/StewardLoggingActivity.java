@@ -24,7 +24,7 @@ import java.util.Map;
 
 /**
  * 管家登录: the steward signs in with phone and password; the admin's id is stored as
- * "adminUserId", which the steward screens send, and the deploy settings open with the admin.
+ * "adminUserId", which the steward screens send, and the steward home opens with the admin.
  */
 public class StewardLoggingActivity extends BaseCompatActivity {
 
@@ -92,7 +92,7 @@ public class StewardLoggingActivity extends BaseCompatActivity {
             prefs.saveData("adminRemember", remember ? "1" : "");
             prefs.saveData("adminMobile", remember ? mobile : "");
             prefs.saveData("adminPassword", remember ? password : "");
-            startActivity(new Intent(this, InfoDeployActivity.class).putExtra("something", admin));
+            startActivity(new Intent(this, StewardHomeActivity.class).putExtra("something", admin));
             finish();
         });
     }

@@ -60,8 +60,9 @@ public class ContactWeActivityTest {
         click(a, R.id.btn_queding);
         StandIn.waitFor(a::isFinishing);
         assertEquals("修改成功", toast());
-        JsonObject about = find("about", "userid", "9001");
-        assertEquals("400-800-2000", str(about, "number"));
+        // The agent's service number, which the app's 联系我们 (admin/aboutApp) shows.
+        JsonObject about = find("agents", "parentid", "1000");
+        assertEquals("400-800-2000", str(about, "kefu"));
         assertEquals("https://voip.example/SbdVoip/upload/kefu.png", str(about, "pic"));
     }
 
@@ -75,7 +76,7 @@ public class ContactWeActivityTest {
         StandIn.waitFor(() -> Contant.URL_IMAG_ICON.endsWith("_qr.jpg"));
         click(a, R.id.btn_queding);
         StandIn.waitFor(a::isFinishing);
-        assertEquals(Contant.URL_IMAG_ICON, str(find("about", "userid", "9001"), "pic"));
+        assertEquals(Contant.URL_IMAG_ICON, str(find("agents", "parentid", "1000"), "pic"));
     }
 
     @Test

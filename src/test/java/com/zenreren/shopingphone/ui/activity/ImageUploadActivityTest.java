@@ -7,6 +7,7 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,12 +15,18 @@ import com.google.gson.JsonObject;
 import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.StandIn;
 import com.zenreren.shopingphone.adapter.ImageAddAdapter;
+import com.zenreren.shopingphone.global.MyApplication;
+import com.zenreren.shopingphone.model.bean.greendao.bean.BannerListBean;
+import com.zenreren.shopingphone.ui.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImageUploadActivityTest {
@@ -69,9 +76,18 @@ public class ImageUploadActivityTest {
         type(a, R.id.et_urlterset, "https://service.example/SbdVoip/waplist/summer.html");
         click(a, R.id.btn_queding);
         StandIn.waitFor(() -> list.getData().size() == 3);
-        JsonObject ad = find("adverts", "title", "夏日特惠");
+        JsonObject ad = find("banners", "title", "夏日特惠");
         assertEquals("4", str(ad, "adtype"));
-        assertTrue(str(ad, "pic").endsWith("_summer.jpg"));
+        // The app's banners: app/homeBanner answers the new slide.
+        assertTrue(slides(3).get(2).getBannerUrl().endsWith("_summer.jpg"));
+    }
+
+    /** The slides of the app/homeBanner answer, once the first page of MainActivity shows that many. */
+    private static List<BannerListBean> slides(int count) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        RecyclerView pages = (RecyclerView) ((ViewGroup) main.mContentFrag.getView().findViewById(R.id.banner_discovers)).getChildAt(0);
+        StandIn.waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() == count);
+        return MyApplication.getDaoInstant().loadAll(BannerListBean.class);
     }
 
     @Test
@@ -91,19 +107,20 @@ public class ImageUploadActivityTest {
         type(edit, R.id.et_urlers, "https://service.example/SbdVoip/waplist/new2.html");
         click(edit, R.id.btn_queding);
         StandIn.waitFor(edit::isFinishing);
-        assertEquals("5 新人专享 https://service.example/SbdVoip/waplist/new2.html",
-                str(find("adverts", "id", "1"), "grade") + " " + str(find("adverts", "id", "1"), "title") + " " + str(find("adverts", "id", "1"), "url"));
+        assertEquals("5 加油特惠 https://service.example/SbdVoip/waplist/new2.html",
+                str(find("banners", "id", "1"), "grade") + " " + str(find("banners", "id", "1"), "title") + " " + str(find("banners", "id", "1"), "url"));
 
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delite).performClick();
         confirm();
         StandIn.waitFor(() -> list.getData().size() == 1);
-        assertNull(find("adverts", "id", "1"));
+        assertNull(find("banners", "id", "1"));
+        assertEquals("/res/banner_shop.png", slides(1).get(0).getBannerUrl());
     }
 
     /** The extras ImageAddAdapter's 修改 puts for entry 2. */
     private static <T extends Activity> T edit(Class<T> screen) {
-        Intent intent = new Intent().putExtra("photos", "2").putExtra("logo", "/res/ad2.png").putExtra("grade", "1")
-                .putExtra("url", "https://service.example/SbdVoip/waplist/phone.html").putExtra("title", "话费特惠");
+        Intent intent = new Intent().putExtra("photos", "2").putExtra("logo", "/res/banner_shop.png").putExtra("grade", "1")
+                .putExtra("url", "https://service.example/SbdVoip/waplist/shop.html").putExtra("title", "商城上新");
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
@@ -114,14 +131,14 @@ public class ImageUploadActivityTest {
         StandIn.waitFor(() -> field(lb, "pic").endsWith("_banner.jpg"));
         click(lb, R.id.btn_queding);
         StandIn.waitFor(lb::isFinishing);
-        assertTrue(str(find("adverts", "id", "2"), "pic").endsWith("_banner.jpg"));
+        assertTrue(str(find("banners", "id", "2"), "path").endsWith("_banner.jpg"));
 
         ImageXiugaiActivity image = edit(ImageXiugaiActivity.class);
-        assertEquals("话费特惠", text(image, R.id.et_wenzi));
+        assertEquals("商城上新", text(image, R.id.et_wenzi));
         type(image, R.id.et_wenzi, "话费充值");
         click(image, R.id.btn_queding);
         StandIn.waitFor(image::isFinishing);
-        assertEquals("话费充值", str(find("adverts", "id", "2"), "title"));
+        assertEquals("话费充值", str(find("banners", "id", "2"), "title"));
     }
 
     @Test
@@ -134,15 +151,16 @@ public class ImageUploadActivityTest {
         type(grid, R.id.et_urlterset, "https://service.example/SbdVoip/waplist/car.html");
         click(grid, R.id.btn_queding);
         StandIn.waitFor(() -> list.getData().size() == 2);
-        assertEquals("9", str(find("adverts", "title", "洗车"), "adtype"));
+        assertEquals("9", str(find("banners", "title", "洗车"), "adtype"));
 
         EightqitaActivity other = Robolectric.buildActivity(EightqitaActivity.class).setup().get();
-        ImageAddAdapter others = list(other, 0);
+        // The other entries are the store's banners (adtype 10) that app/homeBanner answers.
+        ImageAddAdapter others = list(other, 3);
         pick(other, R.id.btn_shangchuan, "other.jpg");
         StandIn.waitFor(() -> field(other, "pic").endsWith("_other.jpg"));
         type(other, R.id.et_urlterset, "https://service.example/SbdVoip/waplist/other.html");
         click(other, R.id.btn_queding);
-        StandIn.waitFor(() -> others.getData().size() == 1);
-        assertEquals("", str(find("adverts", "adtype", "10"), "title"));
+        StandIn.waitFor(() -> others.getData().size() == 4);
+        assertEquals("10", str(find("banners", "url", "https://service.example/SbdVoip/waplist/other.html"), "adtype"));
     }
 }

@@ -5,10 +5,14 @@ import static com.zenreren.shopingphone.server.AreaData.find;
 import static com.zenreren.shopingphone.server.AreaData.str;
 import static org.junit.Assert.*;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.method.HideReturnsTransformationMethod;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.zenreren.sdk.utils.SharedPreferencesHelper;
 import com.zenreren.shopingphone.R;
@@ -44,7 +48,7 @@ public class StewardLoggingActivityTest {
     }
 
     @Test
-    public void d2_32_theLoginStoresTheAdminAndOpensItsSettings() {
+    public void d2_32_theLoginStoresTheAdminAndOpensTheStewardHome() throws Exception {
         open();
         click(a, R.id.regiter_check);
         login("13700000000", "888888");
@@ -52,8 +56,40 @@ public class StewardLoggingActivityTest {
         assertEquals("9001", prefs.getData("adminUserId", ""));
         assertEquals("888888", prefs.getData("adminPassword", ""));
         Intent next = next(a);
-        assertEquals(InfoDeployActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("优品生活", ((Logdwenglu.JsonBean.UsersBean) next.getSerializableExtra("something")).getAgentprefix());
+        assertEquals(StewardHomeActivity.class.getName(), next.getComponent().getClassName());
+        Activity home = Robolectric.buildActivity(StewardHomeActivity.class, next).setup().get();
+        // One button per steward screen that no other screen opens, titled as that screen titles itself.
+        String[] screens = {"InfoDeploy", "ContactWe", "CarouseActivity", "Carousel", "LBXiuGai", "EightUpload", "Eightqita",
+                "RechargeCentre", "order.UserManage", "order.NewUserManage", "order.SogoRecharge", "Consumer", "MarqueeText",
+                "RechargeableCard", "CardidTransfer", "OrderInquiry", "UserDetail", "AboutDiscount", "AboutParticulars", "OrderTishi"};
+        ViewGroup buttons = (ViewGroup) home.findViewById(R.id.btn_xinxipeizhi).getParent();
+        assertEquals(screens.length, buttons.getChildCount());
+        for (int i = 0; i < screens.length; i++) {
+            TextView button = (TextView) buttons.getChildAt(i);
+            StandIn.clicksOn();
+            button.performClick();
+            Intent screen = next(home);
+            assertEquals(InfoDeployActivity.class.getPackage().getName() + "." + screens[i] + "Activity", screen.getComponent().getClassName());
+            Activity shown = Robolectric.buildActivity(Class.forName(screen.getComponent().getClassName()).asSubclass(Activity.class), screen).setup().get();
+            assertTrue(screens[i], shows(shown.getWindow().getDecorView(), button.getText().toString()));
+        }
+        // The deploy settings get the admin the login answered; the subscriber list its id.
+        click(home, R.id.btn_xinxipeizhi);
+        assertEquals("优品生活", ((Logdwenglu.JsonBean.UsersBean) next(home).getSerializableExtra("something")).getAgentprefix());
+        click(home, R.id.btn_xinyonghuguanli);
+        assertEquals("9001", next(home).getStringExtra("user_id"));
+    }
+
+    private static boolean shows(View v, String title) {
+        if (v instanceof TextView && title.equals(((TextView) v).getText().toString())) {
+            return true;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (shows(((ViewGroup) v).getChildAt(i), title)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
@@ -79,13 +115,14 @@ public class StewardLoggingActivityTest {
     }
 
     @Test
-    public void d2_33_forgotOpensThePasswordChangeWhichChecksAndSaves() {
+    public void d2_33_forgotChangesThePasswordOfTheTypedPhoneWhichItChecks() {
+        admin();
         open();
-        type(a, R.id.edit_phone, "13700000000");
+        type(a, R.id.edit_phone, "13700000001");
         click(a, R.id.tv_forget_pwd);
         StewardPawswordActivity p = Robolectric.buildActivity(StewardPawswordActivity.class, next(a)).setup().get();
-        String[][] tries = {{"888888", "abc123", "abc124", "两次输入的密码不一致"}, {"111111", "abc123", "abc123", "原密码错误"},
-                {"888888", "abc123", "abc123", "密码修改成功"}};
+        String[][] tries = {{"888888", "abc123", "abc124", "两次输入的密码不一致"}, {"888888", "abc123", "abc123", "原密码错误"},
+                {"666666", "abc123", "abc123", "密码修改成功"}};
         for (String[] t : tries) {
             type(p, R.id.et_oldpawe, t[0]);
             type(p, R.id.et_newpaw, t[1]);
@@ -94,6 +131,7 @@ public class StewardLoggingActivityTest {
             StandIn.waitFor(() -> t[3].equals(toast()));
         }
         assertTrue(p.isFinishing());
-        assertEquals("abc123", str(find("admins", "id", "9001"), "password"));
+        // The typed phone's admin 9002 changes; the stored admin 9001 keeps its password.
+        assertEquals("abc123 888888", str(find("admins", "id", "9002"), "password") + " " + str(find("admins", "id", "9001"), "password"));
     }
 }
