@@ -3,16 +3,27 @@ package com.zenreren.shopingphone;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.zenreren.shopingphone.ui.activity.FlashActivity;
 
@@ -24,26 +35,33 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The start: runs the app under Robolectric from its launcher, FlashActivity, against the stand-in
  * server, as a person would use it. It follows the steps file named by -Dsteps (one step a line:
- * click <view id or shown title> [n], type <view id> <text>, back, wait <ms>, shot <name>,
- * open <Activity class> [key=value ...]; values may be typed int:, long:, bool:, json: or post:), and after each
- * step prints the screen's class and its visible texts; shot writes a PNG into -Dshots.
+ * click <view id, shown title or text:title> [n], type <view id>[#n] <text or sms:phone>, scroll [view id], pick [name],
+ * back, wait <ms>, shot <name>, open <Activity class> [key=value ...]; values may be typed int:, long:, bool:,
+ * json: or post:), and after each step prints the screen's class, the toasts shown and its visible texts (the top
+ * popup or dialog first); shot writes a PNG into -Dshots.
  * Without steps it waits past the splash and shows the first screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,10 +72,25 @@ public class Start {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Deque<Integer> requestCodes = new ArrayDeque<>();
     private final Deque<Intent> requests = new ArrayDeque<>();
-    private CharSequence lastToast;
+    private int toastsSeen;
+    /** What the app started outside itself for a result (a picker, the camera), until a pick answers it. */
+    private ShadowActivity.IntentForResult outside;
+    /** The last SMS code the stand-in printed for each phone. */
+    private final Map<String, String> sms = new HashMap<>();
 
     @Test
     public void run() throws Exception {
+        Pattern sent = Pattern.compile("^sms to (\\d+): (\\d+)$");
+        System.setOut(new PrintStream(System.out, true) {
+            @Override
+            public void println(String x) {
+                Matcher m = sent.matcher(String.valueOf(x));
+                if (m.find()) {
+                    sms.put(m.group(1), m.group(2));
+                }
+                super.println(x);
+            }
+        });
         System.out.println("stand-in server: " + StandIn.start());
         launch(new Intent(RuntimeEnvironment.getApplication(), FlashActivity.class), -1);
         settle(500);
@@ -87,13 +120,39 @@ public class Start {
         String[] w = line.split("\\s+", 3);
         switch (w[0]) {
             case "click":
-                View v = find(w[1], w.length > 2 ? Integer.parseInt(w[2].trim()) : 0);
-                v.performClick();
+                tap(find(w[1], w.length > 2 ? Integer.parseInt(w[2].trim()) : 0));
                 settle(300);
                 break;
             case "type":
-                ((EditText) find(w[1], 0)).setText(w.length > 2 ? w[2] : "");
+                String[] ref = w[1].split("#", 2);
+                View field = find(ref[0], ref.length > 1 ? Integer.parseInt(ref[1]) : 0);
+                String text = w.length < 3 ? "" : w[2].startsWith("sms:") ? sms.get(w[2].substring(4)) : w[2];
+                if (field instanceof DatePicker) {
+                    String[] ymd = text.split("-");
+                    ((DatePicker) field).updateDate(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]) - 1, Integer.parseInt(ymd[2]));
+                } else {
+                    ((EditText) field).setText(text);
+                }
                 settle(100);
+                break;
+            case "scroll":
+                View list = w.length > 1 ? find(w[1], 0) : null;
+                for (View root : roots()) {
+                    list = list != null ? list : scroller(root, null);
+                }
+                if (list == null) {
+                    throw new AssertionError("nothing to scroll");
+                }
+                if (list instanceof AbsListView) {
+                    ((AbsListView) list).scrollListBy(list.getHeight());
+                } else {
+                    list.scrollBy(0, list.getHeight());
+                }
+                settle(500);
+                break;
+            case "pick":
+                pick(w.length > 1 ? w[1] : "photo.jpg");
+                settle(500);
                 break;
             case "back":
                 top().onBackPressed();
@@ -192,6 +251,7 @@ public class Start {
                     launch(next, forResult != null ? forResult.requestCode : -1);
                 } else {
                     System.out.println("-> (outside the app) " + next);
+                    outside = forResult != null ? forResult : outside;
                 }
                 changed = true;
             } else if (top().isFinishing() || top().isDestroyed()) {
@@ -213,21 +273,31 @@ public class Start {
         }
     }
 
+    /** The windows of the top screen, the latest popup or dialog first, the screen itself last. */
     private List<View> roots() {
+        View decor = top().getWindow().getDecorView();
         List<View> roots = new ArrayList<>();
-        roots.add(top().getWindow().getDecorView());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            roots.add(0, dialog.getWindow().getDecorView());
+        for (View v : ReflectionHelpers.<List<View>>getField(WindowManagerGlobal.getInstance(), "mViews")) {
+            Context c = v.getContext();
+            while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+                c = ((ContextWrapper) c).getBaseContext();
+            }
+            if (v != decor && v.isShown() && c == top()) {
+                roots.add(0, v);
+            }
         }
+        roots.add(decor);
         return roots;
     }
 
+    /** text:<title> finds by the shown text even where an id of that name exists. */
     private View find(String idName, int index) {
-        int id = top().getResources().getIdentifier(idName, "id", top().getPackageName());
+        boolean byText = idName.startsWith("text:");
+        String text = byText ? idName.substring(5) : idName;
+        int id = byText ? 0 : top().getResources().getIdentifier(idName, "id", top().getPackageName());
         List<View> found = new ArrayList<>();
         for (View root : roots()) {
-            collect(root, id, idName, found);
+            collect(root, id, text, found);
         }
         if (found.size() <= index) {
             throw new AssertionError("no visible view " + idName + (index > 0 ? " #" + index : ""));
@@ -235,18 +305,91 @@ public class Start {
         return found.get(index);
     }
 
-    /** Views with the id, or, for a name that is no id (a tab's title), the clickable views that show it. */
+    /** Views with the id, or, for a name that is no id (a tab's title), the innermost clickable views or list items that show it. */
     private static void collect(View v, int id, String text, List<View> into) {
         if (!v.isShown()) {
             return;
         }
-        if (id != 0 ? v.getId() == id : v.isClickable() && shows(v, text)) {
+        int before = into.size();
+        if (id != 0 && v.getId() == id) {
             into.add(v);
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 collect(((ViewGroup) v).getChildAt(i), id, text, into);
             }
+        }
+        if (id == 0 && into.size() == before && (v.isClickable() || v.getParent() instanceof AdapterView) && shows(v, text)) {
+            into.add(v);
+        }
+    }
+
+    /** A tap: the view's own click, else the clickable view at its centre (a banner's slide), else the list item or
+     *  the clickable view it is in. */
+    private static void tap(View v) {
+        View hit = v.isClickable() ? v : at(v, v.getWidth() / 2f, v.getHeight() / 2f);
+        for (View item = v; hit == null && item.getParent() instanceof View; item = (View) item.getParent()) {
+            if (item.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) item.getParent();
+                int position = list.getPositionForView(item);
+                list.performItemClick(item, position, list.getItemIdAtPosition(position));
+                return;
+            }
+            hit = ((View) item.getParent()).isClickable() ? (View) item.getParent() : null;
+        }
+        (hit != null ? hit : v).performClick();
+    }
+
+    private static View at(View v, float x, float y) {
+        for (int i = v instanceof ViewGroup ? ((ViewGroup) v).getChildCount() - 1 : -1; i >= 0; i--) {
+            View c = ((ViewGroup) v).getChildAt(i);
+            float cx = x + v.getScrollX() - c.getLeft();
+            float cy = y + v.getScrollY() - c.getTop();
+            View hit = c.isShown() && cx >= 0 && cy >= 0 && cx < c.getWidth() && cy < c.getHeight() ? at(c, cx, cy) : null;
+            if (hit != null) {
+                return hit;
+            }
+        }
+        return v.isClickable() ? v : null;
+    }
+
+    /** The largest shown list or scroll view that can scroll down. */
+    private static View scroller(View v, View best) {
+        Rect r = new Rect();
+        Rect b = new Rect();
+        if (v instanceof ViewGroup && v.isShown() && v.canScrollVertically(1) && v.getGlobalVisibleRect(r)
+                && (best == null || !best.getGlobalVisibleRect(b) || r.width() * r.height() > b.width() * b.height())) {
+            best = v;
+        }
+        for (int i = v instanceof ViewGroup && v.isShown() ? ((ViewGroup) v).getChildCount() - 1 : -1; i >= 0; i--) {
+            best = scroller(((ViewGroup) v).getChildAt(i), best);
+        }
+        return best;
+    }
+
+    /** Answers the picker or camera that the app started for a result with a new picture, as the system would;
+     *  with none waiting, the picture is saved in the device's gallery. */
+    private void pick(String name) throws Exception {
+        ContentResolver resolver = top().getContentResolver();
+        Intent asked = outside == null ? new Intent() : outside.intent;
+        Intent inner = Intent.ACTION_CHOOSER.equals(asked.getAction()) ? asked.getParcelableExtra(Intent.EXTRA_INTENT) : asked;
+        Uri out = inner.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Uri picture = out;
+        if (out == null) {
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
+            values.put(MediaStore.Images.Media.MIME_TYPE, name.endsWith(".png") ? "image/png" : "image/jpeg");
+            picture = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        }
+        Bitmap bitmap = Bitmap.createBitmap(480, 360, Bitmap.Config.ARGB_8888);
+        new Canvas(bitmap).drawColor(0xff3f8fd2);
+        try (OutputStream os = resolver.openOutputStream(picture)) {
+            bitmap.compress(name.endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, os);
+        }
+        System.out.println("picture: " + picture);
+        if (outside != null) {
+            outside = null;
+            shadowOf(top()).receiveResult(asked, Activity.RESULT_OK, out != null ? new Intent() : new Intent().setData(picture));
         }
     }
 
@@ -272,10 +415,12 @@ public class Start {
         for (View root : roots()) {
             texts(root, sb);
         }
-        CharSequence toast = ShadowToast.getTextOfLatestToast();
-        String toastLine = toast != null && toast != lastToast ? "  toast: " + toast + "\n" : "";
-        lastToast = toast;
-        System.out.println("[" + after + "] " + top().getClass().getSimpleName() + "\n" + toastLine + "  " + sb);
+        StringBuilder toasts = new StringBuilder();
+        List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toastsSeen < shown.size(); toastsSeen++) {
+            toasts.append("  toast: ").append((Object) ReflectionHelpers.getField(Shadow.extract(shown.get(toastsSeen)), "text")).append('\n');
+        }
+        System.out.println("[" + after + "] " + top().getClass().getSimpleName() + "\n" + toasts + "  " + sb);
     }
 
     private static void texts(View v, StringBuilder sb) {

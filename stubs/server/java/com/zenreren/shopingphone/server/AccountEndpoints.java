@@ -284,6 +284,7 @@ final class AccountEndpoints {
         }
         row.addProperty("code", code);
         row.addProperty("time", System.currentTimeMillis());
+        System.out.println("sms to " + mobile + ": " + code);
         return code;
     }
 
