@@ -80,6 +80,11 @@ public class Start {
 
     @Test
     public void run() throws Exception {
+        System.out.println("stand-in server: " + StandIn.start());
+        launch(new Intent(RuntimeEnvironment.getApplication(), FlashActivity.class), -1);
+        settle(500);
+        print("start");
+        // The stand-in prints each SMS code it sends; the last one per phone is kept for "type ... sms:<phone>".
         Pattern sent = Pattern.compile("^sms to (\\d+): (\\d+)$");
         System.setOut(new PrintStream(System.out, true) {
             @Override
@@ -91,10 +96,6 @@ public class Start {
                 super.println(x);
             }
         });
-        System.out.println("stand-in server: " + StandIn.start());
-        launch(new Intent(RuntimeEnvironment.getApplication(), FlashActivity.class), -1);
-        settle(500);
-        print("start");
         String file = System.getProperty("steps", "");
         List<String> steps = file.isEmpty() ? Arrays.asList("wait 5000")
                 : Files.readAllLines(new File(file).toPath());
