@@ -53,10 +53,13 @@ public class ShopRootFragmentTest {
     @Test
     public void b38_pddTabListsPddGoodsTwentyAPage() {
         data(rv, 10);
+        lay(rv);
         click(home.getView().findViewById(R.id.ll_pindd));
         StandIn.waitFor(() -> rv.getAdapter().getItemCount() > 0 && MallTab.data(rv, 1).get(0) instanceof GoodPinDDBean.JsonBean);
         List<GoodPinDDBean.JsonBean> pdd = data(rv, 20);
         assertEquals(20, pdd.size());
+        // The rows show: the list lays them out, not only holds them.
+        assertTrue(lay(rv).getChildCount() > 0);
     }
 
     @Test

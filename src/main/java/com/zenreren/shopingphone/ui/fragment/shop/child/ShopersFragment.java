@@ -307,6 +307,8 @@ public class ShopersFragment extends BaseRecycleFragment<ShopContract.ShopPresen
                 // this adapter has no header, load-more listener or click listener.
                 goodsAdapter = new GoodsersAdapter(R.layout.item_newshop);
                 rv_shop.setAdapter(goodsAdapter);
+                // A new layout manager: the old one keeps the old adapter's rows in its span and would lay out none.
+                rv_shop.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
                 // Shop tabs only change which label is visible. Both of these tabs reload page 1
                 // from the same endpoint with the same parameters.
                 goodsListes("1", null);
@@ -329,6 +331,7 @@ public class ShopersFragment extends BaseRecycleFragment<ShopContract.ShopPresen
                 isRefresh = true;
                 goodsAdapter = new GoodsersAdapter(R.layout.item_newshop);
                 rv_shop.setAdapter(goodsAdapter);
+                rv_shop.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
                 goodsListes("1", null);
 
 
@@ -352,6 +355,7 @@ public class ShopersFragment extends BaseRecycleFragment<ShopContract.ShopPresen
 
                 goodPDDAdapter = new GoodPDDAdapter(R.layout.item_newshop);
                 rv_shop.setAdapter(goodPDDAdapter);
+                rv_shop.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
 
                 goodpinddListe("1", null);
 
