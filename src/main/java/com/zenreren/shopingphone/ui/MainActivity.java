@@ -564,6 +564,7 @@ public class MainActivity extends BaseCompatActivity implements View.OnClickList
 
 
                             }
+                            youzhanFragment.showBanner();
 
 
                         } catch (JsonSyntaxException e) {

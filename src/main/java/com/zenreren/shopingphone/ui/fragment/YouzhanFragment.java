@@ -405,7 +405,7 @@ public class YouzhanFragment extends BaseCompatFragment {
     }
 
     /** The banner rows of the last app/homeBanner answer; kept as they are while the table is empty. */
-    private void showBanner() {
+    public void showBanner() {
         if (bannerDiscover == null) {
             return;
         }
