@@ -288,7 +288,6 @@ public class YouzhanFragment extends BaseCompatFragment {
                         } else {
                             adapter.loadMoreComplete();
                         }
-                        showBanner();
                     }
                 });
     }
