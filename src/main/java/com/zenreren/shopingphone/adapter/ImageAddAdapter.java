@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.animation.ScaleInAnimation;
 import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.model.qiyeguanjia.Modelers;
-import com.zenreren.shopingphone.ui.activity.ModelXiuGaiActivity;
+import com.zenreren.shopingphone.ui.activity.ImageXiugaiActivity;
 
 import java.util.List;
 
@@ -67,7 +67,8 @@ public class ImageAddAdapter extends BaseCompatAdapter<Modelers.JsonBean, BaseVi
                 mbundle.putString("url", item.getUrl());
                 // Grade is passed as text so every extra in the bundle is a string.
                 mbundle.putString("grade", item.getGrade() + "");
-                Intent intent = new Intent(mContext, ModelXiuGaiActivity.class);
+                mbundle.putString("title", item.getTitle());
+                Intent intent = new Intent(mContext, ImageXiugaiActivity.class);
                 intent.putExtras(mbundle);
                 ActivityUtils.startActivity(intent);
             }

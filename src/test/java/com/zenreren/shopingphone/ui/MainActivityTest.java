@@ -132,6 +132,7 @@ public class MainActivityTest {
         // each resume empties the table and fills it from the answer of that moment: no row twice
         JsonObject added = AreaData.find("banners", "path", "/res/banner_oil.png").deepCopy();
         added.addProperty("path", "/res/banner_new.png");
+        added.addProperty("grade", 0);
         AreaData.table("banners").add(added);
         try {
             controller.pause().resume();

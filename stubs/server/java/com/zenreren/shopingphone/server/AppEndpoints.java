@@ -14,14 +14,10 @@ final class AppEndpoints {
     static final int PAGE_SIZE = 10;
 
     static void register(StandInServer s) {
-        // Banners of the given parent (agent); each has an adtype that tells where the app shows it.
+        // Banners of the given parent (agent), highest grade first; each has an adtype that tells where the app shows it.
         s.route("app/homeBanner", p -> {
             JsonArray out = new JsonArray();
-            for (JsonElement b : s.table("banners")) {
-                if (b.getAsJsonObject().get("parentid").getAsString().equals(p.get("ParentId"))) {
-                    out.add(b);
-                }
-            }
+            StewardEndpoints.banners(s, b -> b.get("parentid").getAsString().equals(p.get("ParentId"))).forEach(out::add);
             return StandInServer.ok("成功", out);
         });
 

@@ -157,13 +157,13 @@ final class PhoneEndpoints {
             return StandInServer.ok("成功", j);
         });
 
-        // The discover page and the home feed (Api.getDynamicList): the agent's banner slot, its
+        // The discover page and the home feed (Api.getDynamicList): the agent's banner slot (highest grade first), its
         // notices, and a page of its news, newest first.
         s.route("dynamic/getList", p -> {
             JsonObject b = body(p);
             String parent = str(b, "parentId");
             JsonArray banner = new JsonArray();
-            for (JsonObject r : rows(s, "banners", r -> str(r, "parentid").equals(parent) && "4".equals(str(r, "adtype")))) {
+            for (JsonObject r : StewardEndpoints.banners(s, r -> str(r, "parentid").equals(parent) && "4".equals(str(r, "adtype")))) {
                 JsonObject one = new JsonObject();
                 one.addProperty("adtype", 4);
                 one.addProperty("path", str(r, "path"));

@@ -108,9 +108,8 @@ final class StewardEndpoints {
         // Ad entries of one kind (adtype) of the admin's agent, the banners app/homeBanner answers (the
         // picture is their path), highest grade first.
         s.route("wapadmin/selectAdvert", p -> admin(s, p, a -> {
-            List<JsonObject> list = rows(s, "banners", r -> str(r, "parentid").equals(str(a, "parentid"))
+            List<JsonObject> list = banners(s, r -> str(r, "parentid").equals(str(a, "parentid"))
                     && str(r, "adtype").equals(str(p.get("adtype"))));
-            list.sort(Comparator.comparingInt((JsonObject r) -> -r.get("grade").getAsInt()));
             JsonArray out = new JsonArray();
             for (JsonObject r : list) {
                 JsonObject row = r.deepCopy();
@@ -339,6 +338,13 @@ final class StewardEndpoints {
             return StandInServer.fail(1002, "分润比例应在0到100之间");
         }
         return null;
+    }
+
+    /** The banners kept, highest grade first: the order the admin gives them, in which the app shows them. */
+    static List<JsonObject> banners(StandInServer s, Predicate<JsonObject> keep) {
+        List<JsonObject> list = rows(s, "banners", keep);
+        list.sort(Comparator.comparingInt((JsonObject r) -> -r.get("grade").getAsInt()));
+        return list;
     }
 
     private static List<JsonObject> rows(StandInServer s, String table, Predicate<JsonObject> keep) {

@@ -38,6 +38,7 @@ public class Modelers implements Serializable {
         private String url;
         private String pic;
         private String logo;
+        private String title;
         private int grade;
 
         public String getId() {
@@ -70,6 +71,10 @@ public class Modelers implements Serializable {
 
         public void setLogo(String logo) {
             this.logo = logo;
+        }
+
+        public String getTitle() {
+            return title;
         }
 
         public int getGrade() {

@@ -92,7 +92,7 @@ public class StewardLoggingActivity extends BaseCompatActivity {
             prefs.saveData("adminRemember", remember ? "1" : "");
             prefs.saveData("adminMobile", remember ? mobile : "");
             prefs.saveData("adminPassword", remember ? password : "");
-            startActivity(new Intent(this, StewardHomeActivity.class).putExtra("something", admin));
+            startActivity(new Intent(this, StewardHomeActivity.class).putExtra("mobile", mobile).putExtra("password", password));
             finish();
         });
     }

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -91,54 +92,50 @@ public class ImageUploadActivityTest {
     }
 
     @Test
-    public void e30_d1_46_aRowOpensItsEditorWhichSavesAndDeleteRemovesIt() {
-        ImageUploadActivity a = Robolectric.buildActivity(ImageUploadActivity.class, new Intent().putExtra("adtype", "4")).setup().get();
+    public void e30_d1_31_d1_46_aRowOpensTheTitleEditorWhichSavesAndDeleteRemovesIt() {
+        ActivityController<ImageUploadActivity> c = Robolectric.buildActivity(ImageUploadActivity.class, new Intent().putExtra("adtype", "4")).setup();
+        ImageUploadActivity a = c.get();
         ImageAddAdapter list = list(a, 2);
         RecyclerView rv = a.findViewById(R.id.rv_my_order);
         rv.measure(0, 0);
         rv.layout(0, 0, 720, 2000);
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_xiugai).performClick();
-        ModelXiuGaiActivity edit = Robolectric.buildActivity(ModelXiuGaiActivity.class, next(a)).setup().get();
-        assertEquals("2", text(edit, R.id.et_youxianji));
+        rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_xiugai).performClick();
+        ImageXiugaiActivity edit = Robolectric.buildActivity(ImageXiugaiActivity.class, next(a)).setup().get();
+        assertEquals("商城上新 1", text(edit, R.id.et_wenzi) + " " + text(edit, R.id.et_youxianji));
         type(edit, R.id.et_youxianji, "高");
         click(edit, R.id.btn_queding);
         assertEquals("请输入正确的优先级", toast());
         type(edit, R.id.et_youxianji, "5");
+        type(edit, R.id.et_wenzi, "话费充值");
         type(edit, R.id.et_urlers, "https://service.example/SbdVoip/waplist/new2.html");
         click(edit, R.id.btn_queding);
         StandIn.waitFor(edit::isFinishing);
-        assertEquals("5 加油特惠 https://service.example/SbdVoip/waplist/new2.html",
-                str(find("banners", "id", "1"), "grade") + " " + str(find("banners", "id", "1"), "title") + " " + str(find("banners", "id", "1"), "url"));
+        JsonObject ad = find("banners", "id", "2");
+        assertEquals("5 话费充值 https://service.example/SbdVoip/waplist/new2.html", str(ad, "grade") + " " + str(ad, "title") + " " + str(ad, "url"));
+        // Priority 5 comes first, in the admin's list and in the app's slides.
+        assertEquals("/res/banner_shop.png", slides(2).get(0).getBannerUrl());
+        c.pause().resume();
+        StandIn.waitFor(() -> "2".equals(list.getData().get(0).getId()));
 
+        rv.layout(0, 0, 720, 2000);
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delite).performClick();
         confirm();
         StandIn.waitFor(() -> list.getData().size() == 1);
-        assertNull(find("banners", "id", "1"));
-        assertEquals("/res/banner_shop.png", slides(1).get(0).getBannerUrl());
-    }
-
-    /** The extras ImageAddAdapter's 修改 puts for entry 2. */
-    private static <T extends Activity> T edit(Class<T> screen) {
-        Intent intent = new Intent().putExtra("photos", "2").putExtra("logo", "/res/banner_shop.png").putExtra("grade", "1")
-                .putExtra("url", "https://service.example/SbdVoip/waplist/shop.html").putExtra("title", "商城上新");
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        assertNull(find("banners", "id", "2"));
+        assertEquals("/res/banner_oil.png", slides(1).get(0).getBannerUrl());
     }
 
     @Test
-    public void d1_39_d1_31_aBannerGetsANewPictureAndAnImageEntryANewText() {
-        LBXiuGaiActivity lb = edit(LBXiuGaiActivity.class);
+    public void d1_39_aBannerGetsANewPicture() {
+        // Opened by the host with the extras ImageAddAdapter's 修改 puts for entry 2.
+        Intent intent = new Intent().putExtra("photos", "2").putExtra("logo", "/res/banner_shop.png").putExtra("grade", "1")
+                .putExtra("url", "https://service.example/SbdVoip/waplist/shop.html");
+        LBXiuGaiActivity lb = Robolectric.buildActivity(LBXiuGaiActivity.class, intent).setup().get();
         pick(lb, R.id.btn_shangchuan, "banner.jpg");
         StandIn.waitFor(() -> field(lb, "pic").endsWith("_banner.jpg"));
         click(lb, R.id.btn_queding);
         StandIn.waitFor(lb::isFinishing);
         assertTrue(str(find("banners", "id", "2"), "path").endsWith("_banner.jpg"));
-
-        ImageXiugaiActivity image = edit(ImageXiugaiActivity.class);
-        assertEquals("商城上新", text(image, R.id.et_wenzi));
-        type(image, R.id.et_wenzi, "话费充值");
-        click(image, R.id.btn_queding);
-        StandIn.waitFor(image::isFinishing);
-        assertEquals("话费充值", str(find("banners", "id", "2"), "title"));
     }
 
     @Test

@@ -4,6 +4,7 @@ import static com.zenreren.shopingphone.AreaUi.*;
 import static com.zenreren.shopingphone.server.AreaData.find;
 import static com.zenreren.shopingphone.server.AreaData.str;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -15,9 +16,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zenreren.sdk.utils.SharedPreferencesHelper;
+import com.google.gson.JsonObject;
 import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.StandIn;
-import com.zenreren.shopingphone.model.qiyeguanjia.Logdwenglu;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -59,13 +60,13 @@ public class StewardLoggingActivityTest {
         assertEquals(StewardHomeActivity.class.getName(), next.getComponent().getClassName());
         Activity home = Robolectric.buildActivity(StewardHomeActivity.class, next).setup().get();
         // One button per steward screen that no other screen opens, titled as that screen titles itself.
-        String[] screens = {"InfoDeploy", "ContactWe", "CarouseActivity", "Carousel", "LBXiuGai", "EightUpload", "Eightqita",
+        String[] screens = {"ContactWe", "CarouseActivity", "Carousel", "EightUpload", "Eightqita",
                 "RechargeCentre", "order.UserManage", "order.NewUserManage", "order.SogoRecharge", "Consumer", "MarqueeText",
                 "RechargeableCard", "CardidTransfer", "OrderInquiry", "UserDetail", "AboutDiscount", "AboutParticulars", "OrderTishi"};
         ViewGroup buttons = (ViewGroup) home.findViewById(R.id.btn_xinxipeizhi).getParent();
-        assertEquals(screens.length, buttons.getChildCount());
+        assertEquals(screens.length + 1, buttons.getChildCount());
         for (int i = 0; i < screens.length; i++) {
-            TextView button = (TextView) buttons.getChildAt(i);
+            TextView button = (TextView) buttons.getChildAt(i + 1);
             StandIn.clicksOn();
             button.performClick();
             Intent screen = next(home);
@@ -73,11 +74,36 @@ public class StewardLoggingActivityTest {
             Activity shown = Robolectric.buildActivity(Class.forName(screen.getComponent().getClassName()).asSubclass(Activity.class), screen).setup().get();
             assertTrue(screens[i], shows(shown.getWindow().getDecorView(), button.getText().toString()));
         }
-        // The deploy settings get the admin the login answered; the subscriber list its id.
-        click(home, R.id.btn_xinxipeizhi);
-        assertEquals("优品生活", ((Logdwenglu.JsonBean.UsersBean) next(home).getSerializableExtra("something")).getAgentprefix());
         click(home, R.id.btn_xinyonghuguanli);
         assertEquals("9001", next(home).getStringExtra("user_id"));
+    }
+
+    /** 信息配置 from the home: the admin's settings as saved last, so a save of one field keeps the others. */
+    @Test
+    public void d1_33_theDeploySettingsOpenedAgainShowWhatWasSaved() {
+        admin();
+        Intent intent = new Intent().putExtra("mobile", "13700000000").putExtra("password", "888888");
+        Activity home = Robolectric.buildActivity(StewardHomeActivity.class, intent).setup().get();
+        InfoDeployActivity deploy = deploy(home, "优品生活 101 mm_1000_1");
+        type(deploy, R.id.et_wenzi, "优品生活Plus");
+        type(deploy, R.id.et_youxianji, "105");
+        type(deploy, R.id.et_urlers, "mm_1000_8");
+        click(deploy, R.id.btn_queding);
+        StandIn.waitFor(deploy::isFinishing);
+        InfoDeployActivity again = deploy(home, "优品生活Plus 105 mm_1000_8");
+        type(again, R.id.et_urlers, "mm_1000_9");
+        click(again, R.id.btn_queding);
+        StandIn.waitFor(again::isFinishing);
+        JsonObject saved = find("admins", "id", "9001");
+        assertEquals("优品生活Plus 105 mm_1000_9", str(saved, "agentprefix") + " " + str(saved, "adid") + " " + str(saved, "pid"));
+    }
+
+    private static InfoDeployActivity deploy(Activity home, String shown) {
+        click(home, R.id.btn_xinxipeizhi);
+        StandIn.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        InfoDeployActivity deploy = Robolectric.buildActivity(InfoDeployActivity.class, next(home)).setup().get();
+        assertEquals(shown, text(deploy, R.id.et_wenzi) + " " + text(deploy, R.id.et_youxianji) + " " + text(deploy, R.id.et_urlers));
+        return deploy;
     }
 
     private static boolean shows(View v, String title) {
