@@ -66,7 +66,7 @@ import java.util.regex.Pattern;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-hdpi")
+@Config(qualifiers = "w360dp-h640dp-hdpi", shadows = DeviceStandIn.Place.class)
 public class Start {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -82,6 +82,7 @@ public class Start {
     public void run() throws Exception {
         System.out.println("stand-in server: " + StandIn.start());
         StandIn.grantAsked();
+        DeviceStandIn.locate(RuntimeEnvironment.getApplication());
         launch(new Intent(RuntimeEnvironment.getApplication(), FlashActivity.class), -1);
         settle(500);
         print("start");

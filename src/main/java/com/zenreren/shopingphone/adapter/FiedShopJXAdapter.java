@@ -38,7 +38,7 @@ public class FiedShopJXAdapter extends BaseCompatAdapter<ShoppingFiedBean.JsonBe
         double quan = FiedShopperAdapter.quan(item.coupon_info);
         NumberFormat nf = FiedShopperAdapter.format();
         helper.setText(R.id.tv_goods_title, item.title + "")
-                .setText(R.id.tv_goods_price, "券后￥" + nf.format(FiedShopperAdapter.num(item.zk_final_price) - quan))
+                .setText(R.id.tv_goods_price, "券后￥" + nf.format(FiedShopperAdapter.afterCoupon(item.zk_final_price, quan)))
                 .setText(R.id.tv_yuanjia, "￥" + item.zk_final_price)
                 .setText(R.id.tv_xiaoliang, "月销" + item.volume)
                 .setText(R.id.tv_lingquan, quan > 0 ? item.coupon_info : "")

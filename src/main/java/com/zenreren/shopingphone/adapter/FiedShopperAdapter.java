@@ -19,6 +19,7 @@ import com.zenreren.shopingphone.ui.activity.detail.ShopTaobaoDetailActivity;
 import com.zenreren.shopingphone.ui.activity.start.LoginActivty;
 import com.youth.xframe.utils.XEmptyUtils;
 
+import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.NumberFormat;
 import java.util.List;
@@ -51,6 +52,11 @@ public class FiedShopperAdapter extends BaseCompatAdapter<ShoppingFiedBean.JsonB
         return s == null || s.length() == 0 ? 0 : Double.valueOf(s);
     }
 
+    /** The price after the coupon, the exact difference: 79.90 - 20 is 59.9. */
+    static double afterCoupon(String price, double quan) {
+        return BigDecimal.valueOf(num(price)).subtract(BigDecimal.valueOf(quan)).doubleValue();
+    }
+
     static NumberFormat format() {
         NumberFormat nf = NumberFormat.getNumberInstance();
         nf.setMaximumFractionDigits(2);
@@ -75,7 +81,7 @@ public class FiedShopperAdapter extends BaseCompatAdapter<ShoppingFiedBean.JsonB
     protected void convert(BaseViewHolder helper, final ShoppingFiedBean.JsonBean.MapDataBean item) {
         double quan = quan(item.coupon_info);
         // 券后价 = 折扣价 - 券；奖励 = 券后价 × 佣金比例(%) × 分成比例
-        double total = num(item.zk_final_price) - quan;
+        double total = afterCoupon(item.zk_final_price, quan);
         NumberFormat nf = format();
         helper.getView(R.id.ll_dianou).setVisibility(View.VISIBLE);
         helper.setText(R.id.tv_goods_title, item.title + "")

@@ -233,6 +233,9 @@ final class AccountEndpoints {
         if (nz(password).isEmpty()) {
             return StandInServer.fail(1002, "密码不能为空");
         }
+        if (!nz(p.get("WXOpenId")).isEmpty() && s.find("users", "wxopenid", p.get("WXOpenId")) != null) {
+            return StandInServer.fail(1008, "该微信已绑定其他账号");
+        }
         useCode(s, mobile);
         JsonObject u = newUser(s, mobile, password, parentId);
         if (!nz(p.get("WXOpenId")).isEmpty()) {

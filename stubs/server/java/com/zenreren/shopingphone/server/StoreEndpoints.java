@@ -418,7 +418,10 @@ final class StoreEndpoints {
         goods.addProperty("freight", str(gs[0], "freight"));
         goods.addProperty("isgoods", str(gs[0], "isgoods"));
         r.add("selfShopGoods", goods);
-        r.add("selfShopSkuGoods", gs[1]);
+        // The SKU with the coupons that the order used (its per-unit figure times the number bought).
+        JsonObject sku = gs[1].deepCopy();
+        sku.add("derate", o.get("derate"));
+        r.add("selfShopSkuGoods", sku);
         return r;
     }
 

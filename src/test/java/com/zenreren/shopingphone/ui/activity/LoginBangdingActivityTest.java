@@ -2,6 +2,7 @@ package com.zenreren.shopingphone.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -74,6 +75,20 @@ public class LoginBangdingActivityTest {
         assertEquals("pass41", u.get("password").getAsString());
         assertEquals(u.get("id").getAsString(), SharedPreferencesHelper.getInstance().getData("UserId", ""));
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void d1_41_aWeChatIdThatAnotherAccountHoldsIsRefused() {
+        AccountStandIn.user("13900000000").addProperty("wxopenid", "oOpenId41");
+        type(R.id.edit_phone, "13700000042");
+        click(R.id.btn_send_code);
+        StandIn.waitFor(() -> AccountStandIn.sentCode("13700000042") != null);
+        type(R.id.edit_pwd_sure, "pass42");
+        type(R.id.edit_code, AccountStandIn.sentCode("13700000042"));
+        click(R.id.btn_next);
+        StandIn.waitFor(() -> true);
+        assertNull(AccountStandIn.user("13700000042"));
+        assertFalse(activity.isFinishing());
     }
 
     @Test

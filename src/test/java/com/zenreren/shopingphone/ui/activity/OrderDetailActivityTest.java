@@ -48,7 +48,9 @@ public class OrderDetailActivityTest {
 
     @Test
     public void d2_03_showsSpecPricesFreightAndStatus() {
-        JsonObject o = StoreState.addOrder("4101", "2", 1051, true, "209.00", "50.00");
+        // Two of them: the order's coupons are twice the unit's.
+        JsonObject o = StoreState.addOrder("4101", "2", 1051, true, "408.00", "100.00");
+        o.addProperty("number", 2);
         o.addProperty("deliverystatus", 1);
         OrderDetailActivity a = open("4101");
         assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(o.get("createtime").getAsLong())),
@@ -56,8 +58,9 @@ public class OrderDetailActivityTest {
         assertEquals("四件套床品", a.tv_goods_title.getText().toString());
         assertEquals("1.5米床", a.tv_specs.getText().toString());
         assertEquals("199.00元 + 50.00礼券", a.tv_goods_price.getText().toString());
+        assertEquals("¥398.00 ¥100.00", a.tv_total_price.getText() + " " + a.tv_total_gift.getText());
         assertEquals("¥10.00", a.tv_kuaidi_fee.getText().toString());
-        assertEquals("¥209.00", a.tv_zhifu.getText().toString());
+        assertEquals("¥408.00", a.tv_zhifu.getText().toString());
         assertEquals("已发货", a.tv_order_status.getText().toString());
         assertEquals("已支付：", a.lbl_yingfu.getText().toString());
         assertEquals(View.GONE, a.tv_duihuan.getVisibility());

@@ -2,19 +2,14 @@ package com.zenreren.shopingphone.ui.fragment;
 
 import static com.zenreren.shopingphone.AreaUi.*;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.location.Address;
-import android.location.Geocoder;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.zenreren.shopingphone.DeviceStandIn;
 import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.StandIn;
 import com.zenreren.shopingphone.adapter.ShangquanAdapter;
@@ -30,12 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class MallCircleFragmentTest {
@@ -96,25 +88,12 @@ public class MallCircleFragmentTest {
         assertEquals(MerchantsReleaseActivity.class.getName(), nextClass(a));
     }
 
-    /** The platform's geocoder here: it knows one place, 宁波市 around 29.87N 121.55E. */
-    @Implements(Geocoder.class)
-    public static class OnePlace {
-        @Implementation
-        protected List<Address> getFromLocation(double lat, double lon, int max) {
-            Address at = new Address(Locale.CHINA);
-            at.setLocality(Math.abs(lat - 29.87) + Math.abs(lon - 121.55) < 0.5 ? "宁波市" : "");
-            return List.of(at);
-        }
-    }
-
     @Test
-    @Config(shadows = OnePlace.class)
-    public void a16_theCityOfTheLocatedPosition() {
-        Location at = new Location(LocationManager.GPS_PROVIDER);
-        at.setLatitude(29.87);
-        at.setLongitude(121.55);
-        shadowOf((LocationManager) a.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(at);
-        StandIn.waitFor(() -> text(a, R.id.tv_city).equals("宁波市"));
+    @Config(shadows = DeviceStandIn.Place.class)
+    public void a16_theCityOfTheDevicesPosition() {
+        assertEquals("", text(a, R.id.tv_city));
+        DeviceStandIn.locate(a);
+        StandIn.waitFor(() -> text(a, R.id.tv_city).equals("杭州市"));
     }
 
     @Test

@@ -34,6 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** the web page fragments, on MainActivity's pages without a tab or in the host of the older pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +87,10 @@ public class WebPagesFragmentTest {
         int strip = ((ColorDrawable) f.getView().findViewById(R.id.ll_items).getBackground()).getColor();
         assertEquals(Color.WHITE, ((TextView) tabs.getChildAt(0).findViewById(R.id.tv_goods_title)).getCurrentTextColor());
         assertNotEquals(Color.WHITE, strip);
+        // 全部分类: the same white names, on the popup's list
+        f.getView().findViewById(R.id.txt_edit).performClick();
+        RecyclerView all = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_items);
+        assertEquals(strip, ((ColorDrawable) all.getBackground()).getColor());
         tabs.getChildAt(1).findViewById(R.id.ll_item).performClick();
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("viewStore2/Cate_index.html?SearchEngine=0"));
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("&has_coupon=true&parentid=1000&userid=1"));

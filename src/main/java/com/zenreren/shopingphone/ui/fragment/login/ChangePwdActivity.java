@@ -22,6 +22,7 @@ import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.model.bean.Ceshi;
 import com.zenreren.shopingphone.ui.activity.tixian.BaseActivity;
 import com.zenreren.shopingphone.utils.HttpHeaderUtil;
+import com.zenreren.shopingphone.utils.SaveData;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -154,6 +155,9 @@ public class ChangePwdActivity extends BaseActivity {
                         LogUtils.e("修改密码：" + signResult.getMess());
                         if (signResult.getErrorCode() == 2000) {
                             ToastUtils.showToast("修改密码成功！");
+                            // The one-tap login keeps the phone and the password that work now.
+                            SaveData.saveFile(String.valueOf(SharedPreferencesHelper.getInstance().getData("Mobile", "")), "Spaw.txt");
+                            SaveData.saveFile(pwdStr, "paws.txt");
                             finish();
                         } else if (signResult.getErrorCode() == 1005) {
                             // token expired: fetch a new one, then retry

@@ -39,10 +39,11 @@ public class UserManageActivityTest {
         StandIn.start();
     }
 
+    /** The list once it shows that many rows: the screen puts a new adapter on it when the first page comes in. */
     private static BaseQuickAdapter<?, ?> list(android.app.Activity a, int size) {
-        BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) ((RecyclerView) a.findViewById(R.id.rv_my_order)).getAdapter();
-        StandIn.waitFor(() -> list.getData().size() == size);
-        return list;
+        RecyclerView rv = a.findViewById(R.id.rv_my_order);
+        StandIn.waitFor(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == size);
+        return (BaseQuickAdapter<?, ?>) rv.getAdapter();
     }
 
     private static UserInfoers.JsonBean.UsersBean row(String id) {

@@ -46,6 +46,14 @@ public class MyTBShopActivityTest {
     }
 
     @Test
+    public void b14_aRowShowsTheExactPriceAfterItsCouponAndItsReward() {
+        RecyclerView rv = open("好货").findViewById(R.id.rv_my_order);
+        List<MapDataBean> goods = data(rv, 1);
+        View nuts = MallTab.row(rv, goods.indexOf(goods.stream().filter(g -> g.title.equals("每日坚果混合装30包")).findFirst().get()));
+        assertEquals("￥59.9 奖￥3礼券", MallTab.text(nuts, R.id.tv_goods_price) + " " + MallTab.text(nuts, R.id.tv_kezhekou));
+    }
+
+    @Test
     public void b14_withoutIndexIsTheTenYuanFreeShippingList() {
         MyTBShopActivity a = open(null);
         assertEquals("9.9包邮", ((TextView) a.findViewById(R.id.tv_titles)).getText().toString());

@@ -6,12 +6,15 @@ import static com.zenreren.shopingphone.AccountStandIn.pref;
 import static com.zenreren.shopingphone.AccountStandIn.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.StandIn;
+import com.zenreren.shopingphone.ui.activity.start.LoginActivty;
+import com.zenreren.shopingphone.utils.SaveData;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,11 +48,19 @@ public class ChangePwdActivityTest {
 
     @Test
     public void a53_expiredTokenIsRenewedAndThePasswordChanged() {
+        // What the password login saved for the one-tap login.
+        SaveData.saveFile("13700000530", "Spaw.txt");
+        SaveData.saveFile("old530", "paws.txt");
         change("new530", "new530");
         StandIn.waitFor(activity::isFinishing);
         assertEquals("修改密码成功！", ShadowToast.getTextOfLatestToast());
         assertEquals("new530", user.get("password").getAsString());
         assertEquals(user.get("token").getAsString(), pref("Tokens"));
+        // The one-tap login signs in with the changed password.
+        LoginActivty login = Robolectric.buildActivity(LoginActivty.class).setup().get();
+        LoginQuickActivity quick = Robolectric.buildActivity(LoginQuickActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        click(quick.findViewById(R.id.btn_exit));
+        StandIn.waitFor(quick::isFinishing);
     }
 
     @Test

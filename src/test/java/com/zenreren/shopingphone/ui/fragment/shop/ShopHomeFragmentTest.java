@@ -90,6 +90,9 @@ public class ShopHomeFragmentTest {
         home.onLoadMoreRequested();
         assertEquals(20, data(rv, 20).size());
         assertTrue(Integer.parseInt(feed.get(9).volume) >= Integer.parseInt(feed.get(10).volume));
+        // 79.90 less its coupon of 20 is 59.9 exactly, and the reward is that of 59.9 (10 % x ratio 0.5, rounded up).
+        View nuts = row(rv, feed.indexOf(feed.stream().filter(g -> g.title.equals("每日坚果混合装30包")).findFirst().get()));
+        assertEquals("￥59.9 奖￥3礼券", text(nuts, R.id.tv_goods_price) + " " + text(nuts, R.id.tv_kezhekou));
 
         click(row(rv, 0).findViewById(R.id.ll_context));
         Intent detail = opens(a, ShopTaobaoDetailActivity.class);

@@ -118,6 +118,8 @@ public class WebShopFragment extends BaseMVPCompatFragment implements View.OnCli
 
         txt_editquxiao = contentView.findViewById(R.id.txt_editquxiao);
         RecyclerView rv_items = contentView.findViewById(R.id.rv_items);
+        // GoodesItemAdapter draws the names white: they stand on red, as on the strip (ll_items).
+        rv_items.setBackgroundResource(R.color.money_red);
         //为rv_items设置Adapter
         rv_items.setAdapter(sAdapter);
         //为rv_items设置LayoutManager
