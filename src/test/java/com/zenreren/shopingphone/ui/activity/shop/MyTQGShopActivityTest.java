@@ -22,6 +22,7 @@ public class MyTQGShopActivityTest {
         MallTab.login();
         MyTQGShopActivity a = Robolectric.buildActivity(MyTQGShopActivity.class).setup().get();
         RecyclerView rv = a.findViewById(R.id.rv_my_order);
+        data(rv, 1); // the first slot's goods came in
         click(a.findViewById(R.id.tv_team2)); // 12:00 - 15:59
         StandIn.waitFor(() -> {
             List<ResultsBean> g = data(rv, 1);
