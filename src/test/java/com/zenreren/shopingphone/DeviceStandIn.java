@@ -23,6 +23,8 @@ import java.util.Locale;
 public final class DeviceStandIn {
 
     private static final String[] POSITION = System.getProperty("position", "30.316569,120.175638,杭州市").split(",");
+    private static final double LATITUDE = Double.parseDouble(POSITION[0]);
+    private static final double LONGITUDE = Double.parseDouble(POSITION[1]);
 
     private DeviceStandIn() {
     }
@@ -32,8 +34,8 @@ public final class DeviceStandIn {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         for (String provider : manager.getProviders(true)) {
             Location at = new Location(provider);
-            at.setLatitude(Double.parseDouble(POSITION[0]));
-            at.setLongitude(Double.parseDouble(POSITION[1]));
+            at.setLatitude(LATITUDE);
+            at.setLongitude(LONGITUDE);
             at.setTime(System.currentTimeMillis());
             shadowOf(manager).simulateLocation(at);
         }
@@ -45,7 +47,7 @@ public final class DeviceStandIn {
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int max) {
             List<Address> found = new ArrayList<>();
-            if (Math.abs(latitude - Double.parseDouble(POSITION[0])) + Math.abs(longitude - Double.parseDouble(POSITION[1])) < 0.05) {
+            if (Math.abs(latitude - LATITUDE) + Math.abs(longitude - LONGITUDE) < 0.05) {
                 Address city = new Address(Locale.CHINA);
                 city.setLatitude(latitude);
                 city.setLongitude(longitude);

@@ -25,6 +25,7 @@ public final class StandIn {
     }
 
     private static Object lastApplication;
+    private static OkHttpUtils lastHttp;
 
     /** Starts the server once; the first call in each test (a new application) puts its tables back to the seed. */
     public static String start() {
@@ -44,8 +45,17 @@ public final class StandIn {
                 // Static state that outlives a test: ButterKnife's click debounce and blankj's application.
                 clicksOn();
                 Utils.init((Application) application);
+                // The last test's requests still under way: cancelled, and their answers dropped before they reach this test.
+                if (lastHttp != null && lastHttp != OkHttpUtils.getInstance()) {
+                    lastHttp.getOkHttpClient().dispatcher().cancelAll();
+                    while (lastHttp.getOkHttpClient().dispatcher().runningCallsCount() > 0) {
+                        Thread.sleep(5);
+                    }
+                    lastHttp.getDelivery().removeCallbacksAndMessages(null);
+                }
             }
             lastApplication = application;
+            lastHttp = application == null ? null : OkHttpUtils.getInstance();
             return url;
         } catch (Exception e) {
             throw new IllegalStateException(e);

@@ -17,7 +17,6 @@ import com.zenreren.shopingphone.ui.activity.detail.ShopTaobaoDetailActivity;
 import com.zenreren.shopingphone.ui.activity.start.LoginActivty;
 import com.youth.xframe.utils.XEmptyUtils;
 
-import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.NumberFormat;
 import java.util.List;
@@ -50,7 +49,7 @@ public class HomeShopperAdapter extends BaseCompatAdapter<HomeShoppingBean.JsonB
         final double fried_price= Double.valueOf(item.zk_final_price);
         final double fanli= Double.valueOf(item.coupon_amount);
         // The shown price is the final price minus the coupon, the exact difference: 59.9 − 10 = 49.9.
-        final double total= BigDecimal.valueOf(fried_price).subtract(BigDecimal.valueOf(fanli)).doubleValue();
+        final double total= FiedShopperAdapter.afterCoupon(item.zk_final_price, fanli);
         final NumberFormat nf = NumberFormat.getNumberInstance();
         nf.setMaximumFractionDigits(2);
         // RoundingMode.UP rounds away from zero at two decimals, so 12.341 shows as 12.35.

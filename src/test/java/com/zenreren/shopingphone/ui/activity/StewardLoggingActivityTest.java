@@ -15,8 +15,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.zenreren.sdk.utils.SharedPreferencesHelper;
 import com.google.gson.JsonObject;
+import com.zenreren.sdk.utils.SharedPreferencesHelper;
 import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.StandIn;
 
