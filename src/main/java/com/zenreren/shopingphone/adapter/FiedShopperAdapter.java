@@ -54,7 +54,11 @@ public class FiedShopperAdapter extends BaseCompatAdapter<ShoppingFiedBean.JsonB
 
     /** The price after the coupon, the exact difference: 79.90 - 20 is 59.9. */
     static double afterCoupon(String price, double quan) {
-        return BigDecimal.valueOf(num(price)).subtract(BigDecimal.valueOf(quan)).doubleValue();
+        return afterCoupon(num(price), quan);
+    }
+
+    public static double afterCoupon(double price, double quan) {
+        return BigDecimal.valueOf(price).subtract(BigDecimal.valueOf(quan)).doubleValue();
     }
 
     static NumberFormat format() {

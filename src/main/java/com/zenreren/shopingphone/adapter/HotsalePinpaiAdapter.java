@@ -49,7 +49,7 @@ public class HotsalePinpaiAdapter extends BaseCompatAdapter<hotsaleBean.JsonBean
         final double ratio= Double.valueOf(item.ratio);
         final double fried_price= Double.valueOf(item.zk_final_price);
         final double fanli= Double.valueOf(item.coupon_amount);
-        final double total= fried_price-fanli;
+        final double total= FiedShopperAdapter.afterCoupon(fried_price, fanli);
         final NumberFormat nf = NumberFormat.getNumberInstance();
         nf.setMaximumFractionDigits(2);
         nf.setRoundingMode(RoundingMode.UP);

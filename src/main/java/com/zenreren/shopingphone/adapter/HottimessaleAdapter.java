@@ -58,7 +58,7 @@ public class HottimessaleAdapter extends BaseCompatAdapter<hotsaleBean.JsonBean.
         Double coupon_priece = Double.valueOf(item.zk_final_price);//商品原价
         // Price after coupon is the final price minus the coupon amount; any of these fields that
         // is null or not numeric makes Double.valueOf throw while binding.
-        Double tmall_price = Double.valueOf(coupon_priece - Double.valueOf(item.coupon_amount));//商品券后价
+        Double tmall_price = Double.valueOf(FiedShopperAdapter.afterCoupon(coupon_priece, Double.valueOf(item.coupon_amount)));//商品券后价
         final NumberFormat nf = NumberFormat.getNumberInstance();
         nf.setMaximumFractionDigits(2);
         // Rounds up, so 12.341 shows as 12.35 and the displayed price never falls below the

@@ -8,6 +8,7 @@
  */
 package com.zenreren.shopingphone.ui.activity;
 
+import com.zenreren.shopingphone.adapter.FiedShopperAdapter;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -124,7 +125,7 @@ public class WeJdShareActivity  extends BaseActivity implements View.OnClickList
                 yuanjia = Double.valueOf(jingbean.priceInfo.lowestPrice+"");
             }
             double tempys = Double.valueOf(youhuiquan);
-            shifu = yuanjia - tempys;
+            shifu = FiedShopperAdapter.afterCoupon(yuanjia, tempys);
             // Shows at most two decimals and rounds away from zero, so 12.341 is displayed as
             // 12.35.
             NumberFormat numberFormat = NumberFormat.getNumberInstance();

@@ -8,6 +8,7 @@
  */
 package com.zenreren.shopingphone.ui.activity;
 
+import com.zenreren.shopingphone.adapter.FiedShopperAdapter;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -121,7 +122,7 @@ public class WePddShareActivity extends BaseActivity implements View.OnClickList
             double youhuiquans = Double.valueOf(youhuiquan);
             // Worked example: min_group_price "1990" and coupon_discount "500" give shifu 1490,
             // which is later shown as 14.9 after division by 100.
-            shifu = yuanjia - youhuiquans;
+            shifu = FiedShopperAdapter.afterCoupon(yuanjia, youhuiquans);
             // Formatter shared by all price labels: at most two decimals, rounded away from zero,
             // with grouping per the default locale; e.g. 14.901 becomes "14.91".
             NumberFormat nfs = NumberFormat.getNumberInstance();

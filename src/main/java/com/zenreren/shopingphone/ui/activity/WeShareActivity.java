@@ -8,6 +8,7 @@
  */
 package com.zenreren.shopingphone.ui.activity;
 
+import com.zenreren.shopingphone.adapter.FiedShopperAdapter;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -114,7 +115,7 @@ public class WeShareActivity extends BaseActivity implements View.OnClickListene
            }
              // Worked example: zk_final_price 39.9 and youhuiquan "10" give shifu 29.9, shown
              // directly as "29.9元".
-             shifu = yuanjia - Double.valueOf(youhuiquan);
+             shifu = FiedShopperAdapter.afterCoupon(yuanjia, Double.valueOf(youhuiquan));
             NumberFormat nfs = NumberFormat.getNumberInstance();
             nfs.setMaximumFractionDigits(2);
             nfs.setRoundingMode(RoundingMode.UP);

@@ -9,6 +9,7 @@
  */
 package com.zenreren.shopingphone.ui.activity;
 
+import com.zenreren.shopingphone.adapter.FiedShopperAdapter;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -149,7 +150,7 @@ public class WefeJdShareActivity extends BaseActivity implements View.OnClickLis
             // Example: wlPrice "59.9" and discount "10" give yuanjia 59.9 and shifu 49.9; both
             // strings must parse as numbers.
             double y = Double.valueOf(youhuiquan);
-            shifu = yuanjia - y;
+            shifu = FiedShopperAdapter.afterCoupon(yuanjia, y);
 
             NumberFormat nf = NumberFormat.getNumberInstance();
             // 保留两位小数

@@ -1,5 +1,6 @@
 package com.zenreren.shopingphone.ui.activity.detail;
 
+import com.zenreren.shopingphone.adapter.FiedShopperAdapter;
 import android.content.DialogInterface;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -323,7 +324,7 @@ public class ShopJDDtailesActivity extends BaseMVPCompatActivity<GoodsDtailContr
                }
                // Paid price is list price minus coupon, for example wlPrice 99.9 and discount 10
                // give 89.9.
-               shifu = yuanjia - discount;
+               shifu = FiedShopperAdapter.afterCoupon(yuanjia, discount);
                zhekou = discount; // the coupon the collect call sends
 
                NumberFormat format = NumberFormat.getNumberInstance();

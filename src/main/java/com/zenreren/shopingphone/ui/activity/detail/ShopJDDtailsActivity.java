@@ -1,5 +1,6 @@
 package com.zenreren.shopingphone.ui.activity.detail;
 
+import com.zenreren.shopingphone.adapter.FiedShopperAdapter;
 import android.content.DialogInterface;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -266,7 +267,7 @@ public class ShopJDDtailsActivity extends BaseMVPCompatActivity<GoodsDtailContra
         // The paid price is the lowest price minus the best coupon discount. For example a
         // lowestPrice of 99.9 with a discount of 10 gives shifu 89.9.
         double yuanjia = Double.valueOf(jdBean.priceInfo.lowestPrice);
-        shifu = yuanjia - zhekou;
+        shifu = FiedShopperAdapter.afterCoupon(yuanjia, zhekou);
         // The formatter keeps at most two decimals and rounds up. For example 12.341 shows as
         // 12.35. The original price on tv_gd_price is shown unformatted.
         NumberFormat format = NumberFormat.getNumberInstance();

@@ -1,5 +1,6 @@
 package com.zenreren.shopingphone.ui.activity.detail;
 
+import com.zenreren.shopingphone.adapter.FiedShopperAdapter;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.net.Uri;
@@ -302,7 +303,7 @@ public class ShopPDDtailsActivity extends BaseMVPCompatActivity<GoodsDtailContra
                                     zhekou = Double.valueOf(shopDetailBean.goods_details.get(0).coupon_discount);
                                     // shifu is the group price minus the coupon, both in the same
                                     // unit as the response (divided by 100 for display).
-                                    shifu = yuanjia - zhekou;
+                                    shifu = FiedShopperAdapter.afterCoupon(yuanjia, zhekou);
                                 }
                                 if (shopDetailBean.goods_details == null) {
 

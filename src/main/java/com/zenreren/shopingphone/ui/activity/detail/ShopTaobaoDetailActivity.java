@@ -1,5 +1,6 @@
 package com.zenreren.shopingphone.ui.activity.detail;
 
+import com.zenreren.shopingphone.adapter.FiedShopperAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
@@ -372,7 +373,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
                     double youhui = Double.valueOf(youhuiquan);
                     // yuanjiage stays 0 when n_tbk_item is empty, so a coupon then makes shifu
                     // negative. Example: 0 - 5 = -5.
-                    shifu = yuanjiage - youhui;
+                    shifu = FiedShopperAdapter.afterCoupon(yuanjiage, youhui);
                     //实际花费的钱；
                     NumberFormat nf = NumberFormat.getNumberInstance();
                     // 保留两位小数
@@ -708,7 +709,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
         double yuanjiage = Double.valueOf(dataBean.zk_final_price);
         double jiaqian = Double.valueOf(dataBean.coupon_amount);
         // Example: zk_final_price "39.9" minus coupon_amount "10" gives 29.9.
-        double shifu = yuanjiage - jiaqian;
+        double shifu = FiedShopperAdapter.afterCoupon(yuanjiage, jiaqian);
         // Reward is rate percent times ratio times the paid price. Example: commission_rate 20,
         // ratio 0.5, shifu 30 gives 0.2*0.5*30 = 3.0.
         double zhuan = (yongjin / 100) * ratio * shifu;
@@ -737,7 +738,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
         double ratio = Double.valueOf(dataBean.ratio);
         double yuanjiage = Double.valueOf(dataBean.zk_final_price);
         double jiaqian = Double.valueOf(dataBean.coupon_amount);
-        double shifu = yuanjiage - jiaqian;
+        double shifu = FiedShopperAdapter.afterCoupon(yuanjiage, jiaqian);
         // Same formula as homejiazai. Example: rate 10, ratio 0.6, price 50 minus coupon 10 gives
         // 0.1*0.6*40 = 2.4.
         double zhuan = (yongjin / 100) * ratio * shifu;
@@ -773,7 +774,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
             youhui = youhui.substring(0, youhui.length() - 1);
         }
         double yuanjiage = Double.valueOf(dataBean.zk_final_price);
-        double shifu = yuanjiage - Double.valueOf(youhui);
+        double shifu = FiedShopperAdapter.afterCoupon(yuanjiage, Double.valueOf(youhui));
         NumberFormat nf = NumberFormat.getNumberInstance();
         // 保留两位小数
         nf.setMaximumFractionDigits(2);

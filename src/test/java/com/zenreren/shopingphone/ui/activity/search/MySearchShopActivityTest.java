@@ -3,6 +3,7 @@ package com.zenreren.shopingphone.ui.activity.search;
 import static com.zenreren.shopingphone.ui.activity.search.SearchAllActivityTest.click;
 import static org.junit.Assert.*;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +14,7 @@ import com.zenreren.shopingphone.model.bean.*;
 import com.zenreren.shopingphone.model.bean.PinduoduoBean.JsonBean.GoodsListBean;
 import com.zenreren.shopingphone.model.bean.ShopingJDBean.JsonBean.JdBean;
 import com.zenreren.shopingphone.model.bean.ShoppingFiedBean.JsonBean.MapDataBean;
+import com.zenreren.shopingphone.ui.activity.detail.ShopTaobaoDetailActivity;
 import com.zenreren.shopingphone.ui.fragment.search.ShopTaobaoFragment;
 import com.zenreren.shopingphone.ui.fragment.shop.MallTab;
 import org.junit.*;
@@ -70,6 +72,19 @@ public class MySearchShopActivityTest {
             assertEquals("女装", goods.get(i).category_name);
             assertTrue(i == 0 || Integer.parseInt(goods.get(i - 1).volume) >= Integer.parseInt(goods.get(i).volume));
         }
+    }
+
+    @Test
+    public void c01_aRowOpensTheDetailWithTheRowsExactPriceAfterTheCouponAndReward() {
+        MySearchShopActivity a = open("男", 0);
+        List<MapDataBean> goods = shown(a);
+        int cap = goods.indexOf(goods.stream().filter(g -> g.title.equals("棒球帽男女同款遮阳")).findFirst().get());
+        MallTab.click(MallTab.row((RecyclerView) a.mContentFrag.getView().findViewById(R.id.rv_shop), cap).findViewById(R.id.ll_context));
+        Activity detail = Robolectric.buildActivity(ShopTaobaoDetailActivity.class, MallTab.opens(a, ShopTaobaoDetailActivity.class)).setup().get();
+        StandIn.waitFor(() -> text(detail.getWindow().getDecorView(), R.id.tv_shopnames).length() > 0);
+        // 8.80 - 2 is 6.8, and the reward 25 % x ratio 0.5 x 6.8 is 0.85, as the row shows
+        assertEquals("￥6.8 ￥6.8 奖0.85礼券", text(detail.getWindow().getDecorView(), R.id.price) + " "
+                + text(detail.getWindow().getDecorView(), R.id.tv_duihuangou) + text(detail.getWindow().getDecorView(), R.id.tv_jiang));
     }
 
     @Test
