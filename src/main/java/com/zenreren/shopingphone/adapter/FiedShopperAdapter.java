@@ -52,11 +52,11 @@ public class FiedShopperAdapter extends BaseCompatAdapter<ShoppingFiedBean.JsonB
         return s == null || s.length() == 0 ? 0 : Double.valueOf(s);
     }
 
-    /** The price after the coupon, the exact difference: 79.90 - 20 is 59.9. */
     static double afterCoupon(String price, double quan) {
         return afterCoupon(num(price), quan);
     }
 
+    /** The price after the coupon, the exact difference: 79.90 - 20 is 59.9. Every page that takes a coupon off uses it. */
     public static double afterCoupon(double price, double quan) {
         return BigDecimal.valueOf(price).subtract(BigDecimal.valueOf(quan)).doubleValue();
     }

@@ -3,7 +3,6 @@ package com.zenreren.shopingphone.ui.activity.search;
 import static com.zenreren.shopingphone.ui.activity.search.SearchAllActivityTest.click;
 import static org.junit.Assert.*;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
@@ -80,11 +79,10 @@ public class MySearchShopActivityTest {
         List<MapDataBean> goods = shown(a);
         int cap = goods.indexOf(goods.stream().filter(g -> g.title.equals("棒球帽男女同款遮阳")).findFirst().get());
         MallTab.click(MallTab.row((RecyclerView) a.mContentFrag.getView().findViewById(R.id.rv_shop), cap).findViewById(R.id.ll_context));
-        Activity detail = Robolectric.buildActivity(ShopTaobaoDetailActivity.class, MallTab.opens(a, ShopTaobaoDetailActivity.class)).setup().get();
-        StandIn.waitFor(() -> text(detail.getWindow().getDecorView(), R.id.tv_shopnames).length() > 0);
+        View detail = Robolectric.buildActivity(ShopTaobaoDetailActivity.class, MallTab.opens(a, ShopTaobaoDetailActivity.class)).setup().get().getWindow().getDecorView();
+        StandIn.waitFor(() -> text(detail, R.id.tv_shopnames).length() > 0);
         // 8.80 - 2 is 6.8, and the reward 25 % x ratio 0.5 x 6.8 is 0.85, as the row shows
-        assertEquals("￥6.8 ￥6.8 奖0.85礼券", text(detail.getWindow().getDecorView(), R.id.price) + " "
-                + text(detail.getWindow().getDecorView(), R.id.tv_duihuangou) + text(detail.getWindow().getDecorView(), R.id.tv_jiang));
+        assertEquals("￥6.8 ￥6.8 奖0.85礼券", text(detail, R.id.price) + " " + text(detail, R.id.tv_duihuangou) + text(detail, R.id.tv_jiang));
     }
 
     @Test
