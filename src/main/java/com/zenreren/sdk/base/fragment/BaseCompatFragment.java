@@ -22,7 +22,7 @@ import butterknife.Unbinder;
 
 /**
  * Base fragment: inflates getLayoutId(), binds the views, calls initData, initUI and setListener,
- * and calls onLazyInitView once, the first time the fragment is shown.
+ * and calls onLazyInitView once per view, the first time the fragment is shown with it.
  */
 public abstract class BaseCompatFragment extends Fragment implements IBaseView {
 
@@ -69,7 +69,7 @@ public abstract class BaseCompatFragment extends Fragment implements IBaseView {
     protected void setListener() {
     }
 
-    /** Called once, when the fragment is first visible: load its data here. */
+    /** Called once per view, when the fragment is first visible with it: load its data here. */
     public void onLazyInitView(Bundle savedInstanceState) {
     }
 
@@ -124,6 +124,7 @@ public abstract class BaseCompatFragment extends Fragment implements IBaseView {
     @Override
     public void onDestroyView() {
         hideProgressDialog();
+        mLazyDone = false;
         if (mUnbinder != null) {
             mUnbinder.unbind();
             mUnbinder = null;
