@@ -21,6 +21,8 @@ import com.youth.xframe.utils.XEmptyUtils;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.text.DecimalFormat;
+import java.text.FieldPosition;
 import java.text.NumberFormat;
 import java.util.List;
 
@@ -61,9 +63,20 @@ public class FiedShopperAdapter extends BaseCompatAdapter<ShoppingFiedBean.JsonB
         return BigDecimal.valueOf(price).subtract(BigDecimal.valueOf(quan)).doubleValue();
     }
 
-    static NumberFormat format() {
-        NumberFormat nf = NumberFormat.getNumberInstance();
-        nf.setMaximumFractionDigits(2);
+    /**
+     * At most two decimals, rounded up, of the amount a double stands for: a product such as
+     * 1 % x 0.5 x 70, the double 0.35000000000000003, shows as 0.35 and not 0.36.
+     */
+    public static NumberFormat format() {
+        NumberFormat nf = new DecimalFormat("#,##0.##") {
+            @Override
+            public StringBuffer format(double number, StringBuffer result, FieldPosition field) {
+                if (Double.isNaN(number) || Double.isInfinite(number)) {
+                    return super.format(number, result, field);
+                }
+                return super.format(BigDecimal.valueOf(number).setScale(10, RoundingMode.HALF_UP), result, field);
+            }
+        };
         nf.setRoundingMode(RoundingMode.UP);
         return nf;
     }

@@ -75,10 +75,19 @@ public class MySearchShopActivityTest {
 
     @Test
     public void c01_aRowOpensTheDetailWithTheRowsExactPriceAfterTheCouponAndReward() {
+        com.google.gson.JsonObject cup = new com.google.gson.JsonObject();
+        for (String[] kv : new String[][]{{"num_iid", "600100200399"}, {"title", "男士保温杯"}, {"zk_final_price", "70.00"}, {"volume", "1"}, {"max_commission_rate", "1"}}) {
+            cup.addProperty(kv[0], kv[1]);
+        }
+        com.zenreren.shopingphone.server.StandInServer.shared().data.getAsJsonArray("tbItems").add(cup);
         MySearchShopActivity a = open("男", 0);
         List<MapDataBean> goods = shown(a);
+        RecyclerView rv = a.mContentFrag.getView().findViewById(R.id.rv_shop);
+        int cupRow = goods.indexOf(goods.stream().filter(g -> g.title.equals("男士保温杯")).findFirst().get());
+        // 1 % x ratio 0.5 x 70 is the double 0.35000000000000003: the reward is 0.35, not a cent more
+        assertEquals("奖￥0.35礼券", text(MallTab.row(rv, cupRow), R.id.tv_kezhekou));
         int cap = goods.indexOf(goods.stream().filter(g -> g.title.equals("棒球帽男女同款遮阳")).findFirst().get());
-        MallTab.click(MallTab.row((RecyclerView) a.mContentFrag.getView().findViewById(R.id.rv_shop), cap).findViewById(R.id.ll_context));
+        MallTab.click(MallTab.row(rv, cap).findViewById(R.id.ll_context));
         View detail = Robolectric.buildActivity(ShopTaobaoDetailActivity.class, MallTab.opens(a, ShopTaobaoDetailActivity.class)).setup().get().getWindow().getDecorView();
         StandIn.waitFor(() -> text(detail, R.id.tv_shopnames).length() > 0);
         // 8.80 - 2 is 6.8, and the reward 25 % x ratio 0.5 x 6.8 is 0.85, as the row shows
