@@ -49,6 +49,9 @@ public class GoodfenleiAdapter extends BaseCompatAdapter<GoodsBean.JsonBean.Comm
                 // recycled view had.
                 if(split.length>2){
                     holder.setText(R.id.tv_bq1, split[0]).setText(R.id.tv_bq2, split[1]).setText(R.id.tv_bq3, split[2]);
+                    holder.getView(R.id.tv_bq1).setVisibility(View.VISIBLE);
+                    holder.getView(R.id.tv_bq2).setVisibility(View.VISIBLE);
+                    holder.getView(R.id.tv_bq3).setVisibility(View.VISIBLE);
                 }
             }else{
                 // A category without a slash is shown whole, and the tag views are hidden.
