@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.animation.ScaleInAnimation;
 import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.model.bean.shop.GoodPinDDBean;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /*
@@ -44,7 +45,7 @@ public class GoodpdderAdapter extends BaseCompatAdapter<GoodPinDDBean.JsonBean, 
         double money = 0;
         try {
             // Group price is min group price plus quota, e.g. 12.5 + 3.0 shows as "拼团价15.5元".
-            money=  item.getMin_group_price()+item.getQuota() ;
+            money=  BigDecimal.valueOf(item.getMin_group_price()).add(BigDecimal.valueOf(item.getQuota())).doubleValue() ;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -54,10 +55,10 @@ public class GoodpdderAdapter extends BaseCompatAdapter<GoodPinDDBean.JsonBean, 
                 .setText(R.id.tv_xiaolaing,"销量："+item.getSales())
                 .setText(R.id.tv_goods_price,"￥"+item.getWlPrice())
                 .setText(R.id.tv_goods_xl,"拼团价"+money + "元");
-        // The strike-through flag replaces all the paint flags of this view, so wlPrice reads as
+        // The strike-through flag is added to the paint flags of this view, so wlPrice reads as
         // the old price.
         TextView textView = (TextView) holder.getView(R.id.tv_goods_price);
-        textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         Glide.with(mContext)
                 .load(item.getPicUrl())
                 .crossFade(300)
