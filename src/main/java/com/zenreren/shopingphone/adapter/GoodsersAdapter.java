@@ -47,6 +47,9 @@ public class GoodsersAdapter extends BaseCompatAdapter<GoodsshopBean.JsonBean.Co
                 // Fewer than three parts leaves the tag views as the recycled row left them.
                 if(split.length>2){
                     holder.setText(R.id.tv_bq1, split[0]).setText(R.id.tv_bq2, split[1]).setText(R.id.tv_bq3, split[2]);
+                    holder.getView(R.id.tv_bq1).setVisibility(View.VISIBLE);
+                    holder.getView(R.id.tv_bq2).setVisibility(View.VISIBLE);
+                    holder.getView(R.id.tv_bq3).setVisibility(View.VISIBLE);
                 }
             }else{
                 // A category without a slash is shown in full and all tags hidden.
