@@ -47,12 +47,14 @@ public class HaohuoZhuanvhangAdapter extends BaseCompatAdapter<HaohuozcBean.Data
         final RelativeLayout rl_fuzhi=helper.getView(R.id.rl_fuzhi);
         final TextView tv_neirong=helper.getView(R.id.tv_neirong);
         // The nested grid is built only when the activity has items. A recycled row with an empty
-        // list keeps whatever adapter it had before.
+        // list has its previous adapter cleared.
         if (item.item_data != null && item.item_data.size() > 0) {
             GoodshopesAdapter goodshopesAdapter = new GoodshopesAdapter(R.layout.item_hotphotoes, item.item_data);
             recyclerView.setAdapter(goodshopesAdapter);
             // Three goods per row.
             recyclerView.setLayoutManager(new GridLayoutManager(mContext,3));
+        } else {
+            recyclerView.setAdapter(null);
         }
         SimpleDateFormat sdf = new SimpleDateFormat("MM-dd HH:mm");
         // activity_start_time is in seconds and Date wants milliseconds, hence the factor of 1000.
