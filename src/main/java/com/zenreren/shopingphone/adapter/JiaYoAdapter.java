@@ -69,6 +69,7 @@ public class JiaYoAdapter  extends BaseCompatAdapter<YouzhanBean.JsonBean, BaseV
 
         // ------统一处理所有渠道的油号和国标均价-------------------------------------------------
         boolean oil_found = false;
+        int oil_index = 0;
         double gas_yjjg = 0, gas_guobiao = 0, gas_chezhubang = 0;
         String gasNameTyped;
         List<YouzhanBean.JsonBean.GasOilpriceListBean> gasOilpriceList = item.getOilPriceList();
@@ -86,6 +87,7 @@ public class JiaYoAdapter  extends BaseCompatAdapter<YouzhanBean.JsonBean, BaseV
                         gas_yjjg = Double.parseDouble(oilBean.getPriceGun());
                         gas_chezhubang = Double.parseDouble(oilBean.getPriceYfq());
                         oil_found = true;
+                        oil_index = i;
                         break;
                     }
                 }
@@ -104,6 +106,7 @@ public class JiaYoAdapter  extends BaseCompatAdapter<YouzhanBean.JsonBean, BaseV
                             gas_guobiao = Double.parseDouble(oilBean.getPriceOfficial());
                             gas_yjjg = Double.parseDouble(oilBean.getPriceGun());
                             gas_chezhubang = Double.parseDouble(oilBean.getPriceYfq());
+                            oil_index = i;
                             Log.e("TonY", "油号--filter---------->>>>");
                             break;
                         }
@@ -145,7 +148,7 @@ public class JiaYoAdapter  extends BaseCompatAdapter<YouzhanBean.JsonBean, BaseV
         }
 
         TextView guobiao = helper.getView(R.id.guobiao);
-        guobiao.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //删除线
+        guobiao.getPaint().setFlags(guobiao.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //删除线
         helper.setText(R.id.jiayou_name, item.getGasName())
                 .setText(R.id.chezhubang_price, "" + gas_chezhubang)
                 .setText(R.id.guobiao, "￥" + gas_guobiao)
@@ -188,6 +191,7 @@ public class JiaYoAdapter  extends BaseCompatAdapter<YouzhanBean.JsonBean, BaseV
         final double finalF = gas_save_2;
         final double finals = gas_save_1;
         final double xianPrice = gas_chezhubang;
+        final int oilIndex = oil_index;
         helper.getView(R.id.items).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -196,12 +200,14 @@ public class JiaYoAdapter  extends BaseCompatAdapter<YouzhanBean.JsonBean, BaseV
                     Intent intent = new Intent(mContext, LoginActivty.class);
                     mContext.startActivity(intent);
                 } else {
-                    if (item.getOilPriceList() != null && item.getOilPriceList().size() > 0 && item.getOilPriceList().get(0).getOilName() != null) {
-                        // The first price entry's oil name and gun numbers are sent, not the
-                        // filtered one; with no usable entry, values kept from an earlier click on
-                        // this adapter are reused.
-                        youhao = item.getOilPriceList().get(0).getOilName();
-                        yq = item.getOilPriceList().get(0).getGunNos();//电导油枪
+                    if (item.getOilPriceList() != null && item.getOilPriceList().size() > oilIndex && item.getOilPriceList().get(oilIndex).getOilName() != null) {
+                        // The filtered price entry's oil name and gun numbers are sent; with no
+                        // usable entry, both are cleared.
+                        youhao = item.getOilPriceList().get(oilIndex).getOilName();
+                        yq = item.getOilPriceList().get(oilIndex).getGunNos();//电导油枪
+                    } else {
+                        youhao = "";
+                        yq = "";
                     }
                     item.youhao = youhao;
                     item.finalF = "" + finalF;

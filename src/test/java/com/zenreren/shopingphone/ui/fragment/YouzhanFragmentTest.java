@@ -226,6 +226,18 @@ public class YouzhanFragmentTest {
     }
 
     @Test
+    public void a07_aFilteredRowSendsTheChosenGradeAndItsGuns() {
+        start(true);
+        tap(R.id.oil_type);
+        choose("95#");
+        StandIn.waitFor(() -> adapter.getData().stream().anyMatch(g -> "27003".equals(g.getGasId())));
+        row(list(R.id.add_you_garage), indexOf("27003")).findViewById(R.id.items).performClick(); // DD: 92# then 95#
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals("95#", next.getStringExtra("oilName"));
+        assertEquals("4,5", ((YouzhanBean.JsonBean) next.getSerializableExtra("youqiang")).yq);
+    }
+
+    @Test
     public void a07_guestIsSentToLogin() {
         start(false);
         row(list(R.id.add_you_garage), 0).findViewById(R.id.items).performClick();
