@@ -79,8 +79,8 @@ public class JingxuanDanpinAdapter extends BaseCompatAdapter<jingxuandanpinBean.
 
 
         // Only the first image is shown, in a two-column grid, and a new inner adapter is built on
-        // every bind. When the image list is null or empty, rv_shop is left as the recycled holder
-        // had it.
+        // every bind. When the image list is null or empty, rv_shop's adapter is cleared so the
+        // recycled holder shows no image.
         if(item.images.string!=null&&item.images.string.size()>0){
             List<String> listimag=new ArrayList<>();
             LogUtils.e("i详情"+item.images.string.get(0));
@@ -103,6 +103,8 @@ public class JingxuanDanpinAdapter extends BaseCompatAdapter<jingxuandanpinBean.
                     ActivityUtils.startActivity(intent);
                 }
             });
+        }else {
+            rv_shop.setAdapter(null);
         }
         SimpleDateFormat simpleDateFormat=new SimpleDateFormat("MM-dd HH:mm");
         // createtime is used as epoch milliseconds with no scaling. new Long throws on null or
