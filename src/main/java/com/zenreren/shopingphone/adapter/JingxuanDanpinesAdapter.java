@@ -60,7 +60,7 @@ public class JingxuanDanpinesAdapter extends BaseCompatAdapter<JingxuanQuanBean.
         TextView tv_pinglun=helper.getView(R.id.tv_pinglun);
 
         // Every image is shown, in a three-column grid using item_hotphotos. A null or empty list
-        // leaves rv_shop as the recycled holder had it.
+        // clears the adapter on rv_shop.
         if(item.itempic!=null&&item.itempic.size()>0){
             List<String> listimag=new ArrayList<>();
             for (int i = 0; i <item.itempic.size() ; i++) {
@@ -82,6 +82,8 @@ public class JingxuanDanpinesAdapter extends BaseCompatAdapter<JingxuanQuanBean.
                     ActivityUtils.startActivity(intent);
                 }
             });
+        }else {
+            rv_shop.setAdapter(null);
         }
         SimpleDateFormat simpleDateFormat=new SimpleDateFormat("MM-dd HH:mm");
         // show_time is epoch seconds, so it is multiplied by 1000 below. Example: "1500000000"
