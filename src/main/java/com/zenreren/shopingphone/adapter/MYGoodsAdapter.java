@@ -43,13 +43,17 @@ public class MYGoodsAdapter extends BaseCompatAdapter<MyGoodesBean.JsonBean, Bas
             goodstext=item.getGoodstext();
         }
         helper.setText(R.id.tv_goods_title, goodstext);
-        // Price views are only set when a value exists. A recycled row can therefore keep the
-        // price text of an earlier item when this one has null.
+        // Price views are cleared when a value is null, so a recycled row does not keep the
+        // price text of an earlier item.
         if(null!=item.getDerate()){
             helper.setText(R.id.tv_goods_price_gift, CommonUtil.formatPrice(item.getDerate()));
+        }else{
+            helper.setText(R.id.tv_goods_price_gift, "");
         }
         if(null!=item.getPrice()){
             helper.setText(R.id.tv_goods_price_money, CommonUtil.formatPrice(item.getPrice()));
+        }else{
+            helper.setText(R.id.tv_goods_price_money, "");
         }
         String imgurl="";
         if(null!=item.getShowpic()){
