@@ -43,13 +43,17 @@ public class MYGoodsClassAdapter extends BaseCompatAdapter<MyGoodesBean.JsonBean
         }
         helper.setText(R.id.tv_goods_title, goodstext);
         helper.setText(R.id.tv_kucun, "库存:"+item.getStock()+"份");
-        // The price views are left as they were when the value is null, so recycled rows may show
-        // stale prices.
+        // The price views are cleared when the value is null, so recycled rows show no old
+        // prices.
         if(null!=item.getDerate()){
             helper.setText(R.id.tv_goods_price_gift, CommonUtil.formatPrice(item.getDerate()));
+        }else{
+            helper.setText(R.id.tv_goods_price_gift, "");
         }
         if(null!=item.getPrice()){
             helper.setText(R.id.tv_goods_price_money, CommonUtil.formatPrice(item.getPrice()));
+        }else{
+            helper.setText(R.id.tv_goods_price_money, "");
         }
         String imgurl="";
         if(null!=item.getShowpic()){
