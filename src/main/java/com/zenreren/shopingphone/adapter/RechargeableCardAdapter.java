@@ -50,8 +50,7 @@ public class RechargeableCardAdapter extends BaseCompatAdapter<UserCzcard.JsonBe
         if (item.getStatus() == 0) {
 
 
-            // A recycled view keeps the listener it had before, because used-card rows never clear
-            // it.
+            // A recycled view keeps the listener it had before, so used-card rows clear it.
             helper.getView(R.id.tv_shangji).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -67,6 +66,7 @@ public class RechargeableCardAdapter extends BaseCompatAdapter<UserCzcard.JsonBe
             // For used cards the action label is replaced by the mobile number; a null mobile
             // shows as "null".
             status = "" + item.getMobile();
+            helper.getView(R.id.tv_shangji).setOnClickListener(null);
 
         }
 
