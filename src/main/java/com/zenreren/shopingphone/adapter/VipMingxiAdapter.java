@@ -50,6 +50,8 @@ public class VipMingxiAdapter extends BaseCompatAdapter<StoreOrderBean.OrderBean
                 double prices = item.selfShopSkuGoods.price;
                 double total = prices*counts;
                 helper.setText(R.id.tv_goods_price,(String.format("%s%s + %s元", Double.valueOf(item.selfShopSkuGoods.derate), mContext.getString(R.string.liquan), format.format(total))));
+            } else {
+                helper.setText(R.id.tv_goods_price, "");
             }
             if (1 == item.status){
                 if (0 == item.deliverystatus){
@@ -62,6 +64,10 @@ public class VipMingxiAdapter extends BaseCompatAdapter<StoreOrderBean.OrderBean
             }
         } else {
             helper.setText(R.id.tv_goods_title,("" ));
+            helper.setText(R.id.tv_goods_price, "");
+            helper.setText(R.id.tv_status, "");
+            Glide.clear((ImageView) helper.getView(R.id.iv_goods_icon));
+            ((ImageView) helper.getView(R.id.iv_goods_icon)).setImageResource(R.drawable.newyear);
         }
     }
 
