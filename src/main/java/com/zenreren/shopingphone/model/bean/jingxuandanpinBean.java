@@ -14,15 +14,15 @@ public class jingxuandanpinBean implements Serializable {
     public Object otherJson;
     
     /**
-     * JsonBean and ChoiceGoodsBean do not implement Serializable, although the outer class does.
-     * Java serialization of a populated instance throws NotSerializableException.
+     * JsonBean and ChoiceGoodsBean implement Serializable, as the outer class does.
+     * A populated instance can be passed through Java serialization.
      */
-    public static class JsonBean {
+    public static class JsonBean implements Serializable {
 
         public String userId;
         public List<ChoiceGoodsBean> choiceGoods;
         
-        public static class ChoiceGoodsBean {
+        public static class ChoiceGoodsBean implements Serializable {
             public ImagesBean images;
 
             /**
