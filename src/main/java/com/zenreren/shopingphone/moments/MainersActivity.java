@@ -179,6 +179,7 @@ public class MainersActivity extends BaseCompatActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         hideProgressDialog();
+                        ToastUtils.showToast("发送失败");
                     }
 
                     @Override
