@@ -309,6 +309,7 @@ public class MainActivity extends BaseCompatActivity implements View.OnClickList
     }
 
     public void gotoSDJ() {
+        tou.setVisibility(View.GONE);
         switchFragment(mContentFrag, sdjFragment);
         tv_menu_3.setTextColor(Color.argb(255, 240, 42, 1));
         ivMenu3.setImageDrawable(getResources().getDrawable(R.drawable.navibar_pay_icon_01));
@@ -508,7 +509,10 @@ public class MainActivity extends BaseCompatActivity implements View.OnClickList
     }
 
     //banner数据
+    private int bannerRequestSeq;
+
     private void loadBannerData() {
+        final int seq = ++bannerRequestSeq;
         // Both values are sent as params and are also passed to the header builder together with
         // the path, so the header is computed from the same map.
         Map<String, String> params = new HashMap<>();
@@ -527,11 +531,17 @@ public class MainActivity extends BaseCompatActivity implements View.OnClickList
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (seq != bannerRequestSeq) {
+                            return;
+                        }
                         try {
                             // Only JSON syntax errors are caught. Each adtype maps to one stored
                             // value: 2 to phonebg, 5 to zhuce, 6 to Recharge, 8 to Recharge2 and 7
                             // to AdressList. Type 4 becomes a banner row. Other types are ignored.
                             BannerBean bannerBean = new Gson().fromJson(response, BannerBean.class);
+                            if (bannerBean == null || bannerBean.getJson() == null) {
+                                return;
+                            }
                             ArrayList<String> imagePath = new ArrayList<>();
                             ArrayList<String> imageTitle = new ArrayList<>();
                             for (BannerBean.JsonBean bean : bannerBean.getJson()) {
