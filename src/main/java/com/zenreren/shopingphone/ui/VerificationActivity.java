@@ -53,7 +53,7 @@ public class VerificationActivity extends BaseCompatActivity {
     protected void initView(Bundle savedInstanceState) {
         Util.setStatusBarHeigh(mContext, tou);
         tvTitle.setText("商家登录");
-        cbLook.setOnCheckedChangeListener((b, checked) -> editShoperPwd.setInputType(checked ? 0x90 : 0x81));
+        cbLook.setOnCheckedChangeListener((b, checked) -> editShoperPwd.setInputType(checked ? 0x91 : 0x81));
     }
 
     public void onViewClicked(View v) {
