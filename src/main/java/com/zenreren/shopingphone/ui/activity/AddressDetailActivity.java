@@ -81,6 +81,8 @@ public class AddressDetailActivity extends BaseActivity implements View.OnClickL
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                LogUtils.e("错误信息"+e);
+                ToastUtils.showToast("网络错误，请稍后重试");
 
             }
 
