@@ -83,7 +83,7 @@ public class AddressXZDetailActivity extends BaseActivity implements View.OnClic
                 .execute(new StringCallback() {
                     @Override
                     public void onError(okhttp3.Call call, Exception e, int id) {
-
+                        ToastUtils.showToast("地址加载失败，请稍后重试");
                     }
 
                     @Override
@@ -213,6 +213,7 @@ public class AddressXZDetailActivity extends BaseActivity implements View.OnClic
                     @Override
                     public void onError(okhttp3.Call call, Exception e, int id) {
                         LogUtils.e("错误信息" + e);
+                        ToastUtils.showToast("删除失败，请稍后重试");
                     }
 
                     @Override
