@@ -276,13 +276,14 @@ public class ContactWeActivity extends BaseMVPCompatActivity<PersonalContract.Pe
                             }
                         } catch (JsonSyntaxException e) {
                             e.printStackTrace();
+                            ToastUtils.showToast("上传失败");
                         }
 
                     }
 
                     @Override
                     public void onError(Call call, Exception e, int i) {
-
+                        ToastUtils.showToast("上传失败");
                     }
                 });
     }
@@ -304,7 +305,15 @@ public class ContactWeActivity extends BaseMVPCompatActivity<PersonalContract.Pe
                     public void onResponse(String response, int id) {
                         ContactWeBean contactWeBean = null;
                         Gson gson = new Gson();
-                        contactWeBean = gson.fromJson(response, ContactWeBean.class);
+                        try {
+                            contactWeBean = gson.fromJson(response, ContactWeBean.class);
+                        } catch (JsonSyntaxException e) {
+                            e.printStackTrace();
+                        }
+                        if (contactWeBean == null) {
+                            ToastUtils.showToast("加载失败");
+                            return;
+                        }
                         if (contactWeBean.getErrorCode() == 2000) {
                             // Fields that come back null leave their inputs untouched. The picture
                             // label shows whether a picture already exists.
@@ -334,7 +343,7 @@ public class ContactWeActivity extends BaseMVPCompatActivity<PersonalContract.Pe
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        ToastUtils.showToast("加载失败");
                     }
                 });
     }
@@ -377,7 +386,15 @@ public class ContactWeActivity extends BaseMVPCompatActivity<PersonalContract.Pe
                     public void onResponse(String response, int id) {
                         Modelers modler = null;
                         Gson gson = new Gson();
-                        modler = gson.fromJson(response, Modelers.class);
+                        try {
+                            modler = gson.fromJson(response, Modelers.class);
+                        } catch (JsonSyntaxException e) {
+                            e.printStackTrace();
+                        }
+                        if (modler == null) {
+                            ToastUtils.showToast("提交失败");
+                            return;
+                        }
                         if (modler.getErrorCode() == 2000) {
                             ToastUtils.showToast(modler.getData());
                             // The activity closes only when the server reports success. On failure
@@ -391,7 +408,7 @@ public class ContactWeActivity extends BaseMVPCompatActivity<PersonalContract.Pe
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        ToastUtils.showToast("提交失败");
                     }
                 });
     }
