@@ -173,9 +173,9 @@ public class JiaYouYXActivity extends BaseCompatActivity implements View.OnClick
             // '#' lets "92#" match "92".
             String filter = youhao_filter.replaceAll("#", "");
             label = (YouzhanBean.JsonBean) getIntent().getSerializableExtra("youqiang");
-            // With no price list, yhList stays empty and the gun adapter is never created here.
-            // The forced grade click further down then indexes an empty list.
-            if (label.getOilPriceList() != null) {
+            // With no or an empty price list, yhList stays empty and the gun adapter is never
+            // created here. The forced grade click further down is then skipped.
+            if (label.getOilPriceList() != null && !label.getOilPriceList().isEmpty()) {
                 for (int i = 0; i < label.getOilPriceList().size(); i++) {
                     yhList.add(label.getOilPriceList().get(i));
                 }
@@ -195,9 +195,9 @@ public class JiaYouYXActivity extends BaseCompatActivity implements View.OnClick
                 this.yh = yhList.get(youhao_filter_index).getOilNo();
                 String youqiang = label.getOilPriceList().get(youhao_filter_index).getGunNos();
                 // split always returns at least one element. An empty gun string therefore yields
-                // a single empty gun number rather than no guns, and yq is never null on this
-                // path.
-                String[] fli_gun = youqiang.split(",");
+                // a single empty gun number rather than no guns, and yq is null on this path only
+                // when the gun string is null.
+                String[] fli_gun = youqiang != null ? youqiang.split(",") : null;
                 if (fli_gun != null && fli_gun.length > 0) {
                     yq = fli_gun[0];
                 }
@@ -321,7 +321,9 @@ public class JiaYouYXActivity extends BaseCompatActivity implements View.OnClick
         // Simulates a tap on the preselected grade so the prices, yh, yq and the gun grid are
         // filled in the same way a real tap fills them. It must run after both adapters and the
         // price views are set up.
-        yhAdapter.getOnItemClickListener().onItemClick(yhAdapter, null, youhao_filter_index);
+        if (!yhList.isEmpty()) {
+            yhAdapter.getOnItemClickListener().onItemClick(yhAdapter, null, youhao_filter_index);
+        }
         // The flag-taking fromHtml overload exists only from API 24. Older devices use the
         // one-argument form, which is deprecated. Both branches show the same text.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
