@@ -101,7 +101,7 @@ public class JiaYouYXCh2Activity extends BaseCompatActivity implements View.OnCl
             // nozzle numbers for that grade.
             oilBean=(OilBean) getIntent().getSerializableExtra("oilbean");
             if (oilBean!=null){
-                if (oilBean.getJson()!=null){
+                if (oilBean.getJson()!=null && !oilBean.getJson().isEmpty()){
                     for (int i = 0; i < oilBean.getJson().size(); i++) {
                         yhList.add(oilBean.getJson().get(i).getGasOilNum());
                     }
