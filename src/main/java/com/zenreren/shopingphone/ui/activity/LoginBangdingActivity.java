@@ -89,7 +89,7 @@ public class LoginBangdingActivity extends BaseCompatActivity implements View.On
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             if(isChecked){
-                edit_pwd_sure.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                edit_pwd_sure.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             }else{
                 edit_pwd_sure.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             }
@@ -227,6 +227,7 @@ public class LoginBangdingActivity extends BaseCompatActivity implements View.On
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        ToastUtils.showToast("加载信息"+ e);
                     }
                     @Override
                     public void onResponse(String response, int id) {

@@ -95,7 +95,7 @@ public class LoginBangdingActivityTest {
     public void d1_42_showOrHideThePassword() {
         EditText pwd = activity.findViewById(R.id.edit_pwd_sure);
         click(R.id.rl_cb_look);
-        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, pwd.getInputType());
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, pwd.getInputType());
         click(R.id.rl_cb_look);
         assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, pwd.getInputType());
     }
