@@ -208,12 +208,14 @@ public class MerchantsReleaseActivity extends BaseMVPCompatActivity<PersonalCont
                 startActivity(intent);
             } else {
                 try {
-                    // If the query yields no row, moveToFirst leaves the cursor unpositioned and
-                    // getString throws; only IllegalArgumentException is caught here.
+                    // If the query yields no row, nothing is uploaded; only IllegalArgumentException
+                    // is caught here.
                     Cursor cursor = managedQuery(type, new String[]{MediaStore.Images.ImageColumns.DATA},
                             null, null, null);
                     int colum_index = cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA);
-                    cursor.moveToFirst();
+                    if (!cursor.moveToFirst()) {
+                        return;
+                    }
                     String path = cursor.getString(colum_index);
                     try {
                         fileLOGO = new File(path);
@@ -286,12 +288,14 @@ public class MerchantsReleaseActivity extends BaseMVPCompatActivity<PersonalCont
      * depending on adtype; fileLOGO must be set before the call.
      */
     public void getfileIformation() {
+        final String uploadType = adtype;
         OkHttpUtils.post().headers(HttpHeaderUtil.header("file/uploadFile", null))
                 .url("https://shop.example/SbdVoip/file/uploadFile").addFile("file", fileLOGO.getName(), fileLOGO)
                 .build()
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        ToastUtils.showToast("上传失败");
                     }
 
                     @Override
@@ -301,10 +305,9 @@ public class MerchantsReleaseActivity extends BaseMVPCompatActivity<PersonalCont
                                     photoBean.class);
 
                             if (json_back.getErrorCode() == 2000) {
-                                // adtype is read when the response arrives, not when the upload
-                                // started, so switching the image kind during an upload puts the
-                                // result into the other field.
-                                if (adtype.equals("1")) {
+                                // The image kind is captured when the upload starts, so switching
+                                // it during an upload does not change which field is filled.
+                                if (uploadType.equals("1")) {
                                     pic = json_back.getJson();
                                     // The placeholder text and the add icon are hidden only once a
                                     // background image has actually been uploaded.
@@ -379,6 +382,7 @@ public class MerchantsReleaseActivity extends BaseMVPCompatActivity<PersonalCont
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        ToastUtils.showToast("发布失败");
                     }
 
                     @Override
