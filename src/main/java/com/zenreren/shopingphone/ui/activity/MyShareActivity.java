@@ -326,6 +326,7 @@ public class MyShareActivity extends BaseCompatActivity implements View.OnClickL
             @Override
             public void onError(Call call, Exception e, int i) {
                 LogUtils.e("加载分类数据" + e);
+                ToastUtils.showToast("复制失败");
             }
 
             @Override
@@ -334,9 +335,9 @@ public class MyShareActivity extends BaseCompatActivity implements View.OnClickL
                 KoulingBean bean = new Gson().fromJson(s, KoulingBean.class);
                 // Any reply other than errorCode 2000 with isAuthorize set leads to the
                 // authorization flow instead of copying.
-                if (bean.errorCode == 2000 && bean.json.isAuthorize) {
+                if (bean.errorCode == 2000 && bean.json != null && bean.json.isAuthorize) {
                     if (bean.json != null && bean.json.tkl != null && bean.json.tkl.length() > 0) {
-                        if (mbean.n_tbk_item.get(0).title != null && mbean.n_tbk_item.get(0).title.length() > 0) {
+                        if (mbean != null && mbean.n_tbk_item != null && mbean.n_tbk_item.size() > 0 && mbean.n_tbk_item.get(0).title != null && mbean.n_tbk_item.get(0).title.length() > 0) {
                             // Every "￥" in the Taobao token becomes "£", so "￥AB￥" becomes
                             // "£AB£"; a token without it is used unchanged.
                             String leifan = bean.json.tkl.indexOf("￥") != -1 ? bean.json.tkl.replaceAll("￥", "£") : bean.json.tkl;
@@ -354,8 +355,9 @@ public class MyShareActivity extends BaseCompatActivity implements View.OnClickL
                                     "复制这条(" + leifan + ")" + " ，" +
                                      "打开【 手机啕寶 】即可查看"));
                             ToastUtils.showToast("复制成功");
+                        } else {
+                            ToastUtils.showToast("复制失败");
                         }
-                        ToastUtils.showToast("复制成功");
                     }
                 } else {
                     taobaoshouquan();
