@@ -100,7 +100,7 @@ public class MyShopActivity extends BaseActivity implements View.OnClickListener
 
     /**
      * Sends the delete request for the shop held in ides; it is reached only through the confirm
-     * dialog. Network failures are ignored silently.
+     * dialog. Network failures are reported with a toast.
      */
     public void checkVersion() {
         Map<String, String> map = new HashMap<>();
@@ -114,7 +114,7 @@ public class MyShopActivity extends BaseActivity implements View.OnClickListener
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        ToastUtils.showToast("删除失败，请检查网络后重试");
                     }
 
                     @Override
@@ -183,7 +183,7 @@ public class MyShopActivity extends BaseActivity implements View.OnClickListener
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
-
+                            ToastUtils.showToast("加载店铺信息失败，请检查网络后重试");
                         }
 
                         @Override
