@@ -216,6 +216,7 @@ public class MyShopInfoActivity extends BaseActivity implements View.OnClickList
                     public void onError(Call call, Exception e, int id) {
 
                         ic_loading.setVisibility(View.VISIBLE);
+                        isRefresh = false;
 
                         if (goodsAdapter != null) {
                             goodsAdapter.loadMoreEnd(false);
@@ -242,6 +243,7 @@ public class MyShopInfoActivity extends BaseActivity implements View.OnClickList
                                 if (isRefresh) {
                                     isRefresh = false;
                                     pages = 1;
+                                    ic_loading.setVisibility(nums == 0 ? View.VISIBLE : View.GONE);//加载默认图
                                     goodsAdapter.setNewData(myshopStoreBean.getJson().getSelfShopGoods());
                                 } else {
                                     // The first non-empty load replaces the adapter with a
@@ -255,6 +257,7 @@ public class MyShopInfoActivity extends BaseActivity implements View.OnClickList
                                 }
                             } else {
                                 nums = 0;
+                                isRefresh = false;
                                 // The empty placeholder appears only when the first page is empty,
                                 // not when a later page comes back empty.
                                 if (page.equals("1")) {
@@ -272,6 +275,7 @@ public class MyShopInfoActivity extends BaseActivity implements View.OnClickList
                         } else {
                             // A non-success code ends paging, and the header fields keep their
                             // previous values.
+                            isRefresh = false;
                             goodsAdapter.loadMoreEnd(false);
                         }
 
