@@ -95,8 +95,7 @@ public class MyShopSearchdpActivity extends BaseCompatActivity {
     TinyWebView wv_xiangqing;
     private String goodsid;
     /**
-     * Null until the detail request answers; the click handlers that read it directly assume the
-     * response has already arrived.
+     * Null until the detail request answers; the click handlers check it before reading it.
      */
     MyshopXiangqingBean newsBean;
 
@@ -135,7 +134,7 @@ public class MyShopSearchdpActivity extends BaseCompatActivity {
             public void onClick(View view) {
                 // Checks detailslink but opens goodsdetail, so the detail page opens whenever
                 // detailslink is set, whatever goodsdetail holds.
-                if (newsBean.json.detailslink != null) {
+                if (newsBean != null && newsBean.json != null && newsBean.json.detailslink != null) {
                     WebViewActivity.skip(MyShopSearchdpActivity.this, newsBean.json.goodsdetail, "商品详情");
                 }
             }
@@ -162,6 +161,9 @@ public class MyShopSearchdpActivity extends BaseCompatActivity {
                 String userID = (String) SharedPreferencesHelper.getInstance().getData("Mobile", "");
                 if (TextUtils.isEmpty(userID)) {
                     startActivity(new Intent(mContext, LoginActivty.class));
+                    return;
+                }
+                if (newsBean == null || newsBean.json == null) {
                     return;
                 }
                 // A stock of "0" only shows a toast; the dialog below still opens.
@@ -270,9 +272,15 @@ public class MyShopSearchdpActivity extends BaseCompatActivity {
             @Override
             public void onResponse(String response, int id) {
                 LogUtils.e("加载分类数据" + response);
-                // A body that is not valid JSON throws here; an empty body gives null and fails on
-                // the next line.
-                newsBean = new Gson().fromJson(response, MyshopXiangqingBean.class);
+                // A body that is not valid JSON or is empty leaves newsBean null and the page as is.
+                try {
+                    newsBean = new Gson().fromJson(response, MyshopXiangqingBean.class);
+                } catch (Exception e) {
+                    newsBean = null;
+                }
+                if (newsBean == null) {
+                    return;
+                }
                 int code = newsBean.errorCode;
                 // Only errorCode 2000 updates the page; any other code leaves the views as they
                 // are, without a message.
@@ -356,7 +364,10 @@ public class MyShopSearchdpActivity extends BaseCompatActivity {
     private void addgouwuche() {
         Map params = new HashMap();
         params.put("goodsId", goodsid);
-        // Reads newsBean with no check, so a tap before details load throws.
+        // A tap before details load does nothing.
+        if (newsBean == null || newsBean.json == null) {
+            return;
+        }
         params.put("goodsPic", newsBean.json.showpic);
         params.put("goodsTitle", newsBean.json.goodstext);
         params.put("price", newsBean.json.price);
@@ -376,8 +387,17 @@ public class MyShopSearchdpActivity extends BaseCompatActivity {
             @Override
             public void onResponse(String response, int id) {
                 LogUtils.e("加载分类数据" + response);
-                JSONObject object = JSONObject.parseObject(response);
-                // A response without errorCode makes the unboxing here throw.
+                JSONObject object = null;
+                try {
+                    object = JSONObject.parseObject(response);
+                } catch (Exception e) {
+                    LogUtils.e("加载分类数据" + e);
+                }
+                // A response that is not an object or lacks errorCode counts as a failure.
+                if (object == null || object.getInteger("errorCode") == null) {
+                    ToastUtils.showToast("加入失败");
+                    return;
+                }
                 int errorCode = object.getInteger("errorCode");
                 String data = object.getString("data");
                 if (errorCode == 2000) {
