@@ -558,6 +558,10 @@ public class MyShopZFSrarchdpActivity extends BaseCompatActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         LogUtils.e("充值：" + e);
+                        if (dialog != null && dialog.isShowing()) {
+                            dialog.cancel();
+                        }
+                        ToastUtils.showToast("网络异常，下单失败，请稍后重试");
 
                     }
 
@@ -1019,6 +1023,14 @@ public class MyShopZFSrarchdpActivity extends BaseCompatActivity {
                         stock = tmpStock;
                     }
 
+                    if (num > stock) {
+                        num = stock;
+                        tmp_num = num;
+                        if (tv_chNum != null) {
+                            tv_chNum.setText("" + tmp_num);
+                        }
+                        tv_infos.setText("" + num);
+                    }
                     tv_specs.setText(specName);//更新规格默认显示文字
 
                     money(num);

@@ -87,11 +87,17 @@ public class MyShopZFSrarchdpActivityTest {
         assertEquals("¥123.00", a.tv_zhifu.getText().toString()); // freight once
 
         MyShopZFSrarchdpActivity b = checkout("104", true);
+        b.ll_guige.performClick();
+        for (int i = 0; i < 4; i++) {
+            popup(R.id.tv_add).performClick();
+        }
+        popup(R.id.tv_queding).performClick();
         b.ll_specs.performClick();
         specs().getOnItemClickListener().onItemClick(specs(), null, 1);
         popup(R.id.tv_queding).performClick();
         assertEquals("蓝色", b.tv_specs.getText().toString());
         assertEquals("库存:3", b.tv_kucun.getText().toString());
+        assertEquals("3", b.tv_infos.getText().toString()); // five red ones become the three blue ones there are
     }
 
     @Test
