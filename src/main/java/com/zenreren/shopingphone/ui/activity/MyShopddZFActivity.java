@@ -186,11 +186,11 @@ private String paymethod="3";
                         showDialogUpdate();
                     }
                 });
-            }else if(istakeover.equals("1")){
+            }else if("1".equals(istakeover)){
                 flagre=false;
                 tv_tuikuan.setVisibility(View.GONE);
                 tv_tuikuan.setText("已收货");
-            }else if(istakeover.equals("2")){
+            }else if("2".equals(istakeover)){
                 flagre=false;
                 tv_tuikuan.setVisibility(View.VISIBLE);
                 tv_tuikuan.setText("退款中");
@@ -330,6 +330,10 @@ private String paymethod="3";
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if(dialog!=null&&dialog.isShowing()){
+                    dialog.cancel();
+                }
+                ToastUtils.showToast("支付请求失败");
             }
             @Override
             public void onResponse(String response, int id) {
@@ -647,6 +651,7 @@ private String paymethod="3";
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtils.e("加载数据ID " + e);
+                ToastUtils.showToast("退款申请提交失败");
             }
 
             @Override
