@@ -235,6 +235,7 @@ public class OldLoginBangdingActivity extends BaseCompatActivity implements View
           @Override
           public void onError(Call call, Exception e, int i) {
             LogUtils.e("绑定数据" + e);
+            ToastUtils.showToast("加载信息" + e);
           }
 
           @Override
@@ -265,6 +266,7 @@ public class OldLoginBangdingActivity extends BaseCompatActivity implements View
           @Override
           public void onError(Call call, Exception e, int i) {
             LogUtils.e("获取到的数据" + e);
+            ToastUtils.showToast("加载信息" + e);
           }
 
           @Override
