@@ -102,13 +102,16 @@ public class OrderInquiryActivity extends BaseCompatActivity {
         params.put("called", ed_called.getText().toString().trim());
         AdminHttp.post("wapadmin/selectCallRecord", params, JsonObject.class, bean -> {
             List<JsonObject> rows = new ArrayList<>();
-            if (bean.get("errorCode").getAsInt() == 2000 && bean.has("json")) {
+            int code = bean.get("errorCode").getAsInt();
+            if (code == 2000 && bean.has("json")) {
                 for (JsonElement e : bean.getAsJsonArray("json")) {
                     rows.add(e.getAsJsonObject());
                 }
             }
             mAdapter.setNewData(rows);
-            if (rows.isEmpty()) {
+            if (code != 2000) {
+                ToastUtils.showToast(get(bean, "data"));
+            } else if (rows.isEmpty()) {
                 ToastUtils.showToast("暂无话单记录");
             }
         });
