@@ -45,6 +45,7 @@ import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.PtrHandler;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -210,8 +211,8 @@ public class RechargeableCardActivity
                 {
                     UserCzcard czcard = new Gson().fromJson
                             (response, UserCzcard.class);
-                    // Only error code 2000 updates the list. Any other code leaves the list and
-                    // the spinner as they are.
+                    // Only error code 2000 updates the list. Any other code leaves the list as it
+                    // is and fails the spinner.
                     if (czcard.getErrorCode() == 2000)
                     {
                         if(czcard.getJson()!=null){
@@ -231,6 +232,7 @@ public class RechargeableCardActivity
                             {
                                 isRefresh = false;
                                 mP = 1;
+                                pages = 1;
                                 mAdapter.setNewData(jsondata);
                             } else
                             {
@@ -248,15 +250,30 @@ public class RechargeableCardActivity
                             {
                                 mAdapter.loadMoreComplete();
                             }
+                        } else
+                        {
+                            nums = 0;
+                            if (isRefresh)
+                            {
+                                isRefresh = false;
+                                mP = 1;
+                                pages = 1;
+                                mAdapter.setNewData(new ArrayList<UserCzcard.JsonBean.RechargeablecardsBean>());
+                            }
+                            mAdapter.loadMoreEnd(false);
                         }}else{
                             // A response with a null json body marks the list as finished.
                             mAdapter.loadMoreEnd(false);
                         }
+                    } else
+                    {
+                        mAdapter.loadMoreFail();
                     }
                 } catch (JsonSyntaxException e)
                 {
-                    // Malformed JSON is only logged. The list keeps its earlier contents.
+                    // Malformed JSON is logged and fails the spinner. The list keeps its earlier contents.
                     e.printStackTrace();
+                    mAdapter.loadMoreFail();
                 }
             }
         });
@@ -281,7 +298,9 @@ public class RechargeableCardActivity
 
                 // A fresh adapter starts with no data, so the next response goes through
                 // initRecycleView and attaches load-more again.
-                mAdapter = new RechargeableCardAdapter(R.layout.item_user_infoes);
+                mAdapter.removeHeaderView(headView);
+                mAdapter = new RechargeableCardAdapter(R.layout.item_user_icards);
+                mAdapter.addHeaderView(headView);
                 rvMyOrder.setLayoutManager(new LinearLayoutManager(this));
                 rvMyOrder.setAdapter(mAdapter);
                 loadMyOrderList(1,null);

@@ -8,6 +8,7 @@ import static org.junit.Assert.*;
 import android.content.Intent;
 import android.widget.RadioButton;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,6 +63,14 @@ public class RechargeableCardActivityTest {
         StandIn.waitFor(r::isFinishing);
         assertEquals("1 13600000004", str(find("cards", "cardno", "8800000003"), "status") + " " + str(find("cards", "cardno", "8800000003"), "mobile"));
         assertEquals("140.00", balance("13600000004"));
+
+        // the refresh keeps the search form, and its filter, above the card rows: 3 and 12 are used now
+        click(a, R.id.tv_shuaxin);
+        StandIn.waitFor(() -> ((RechargeableCardAdapter) rv.getAdapter()).getData().size() == 8);
+        assertEquals(1, ((RechargeableCardAdapter) rv.getAdapter()).getHeaderLayoutCount());
+        rv.measure(0, 0);
+        rv.layout(0, 0, 720, 4000);
+        assertTrue(((TextView) rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_zhanghu)).getText().toString().startsWith("88"));
     }
 
     @Test

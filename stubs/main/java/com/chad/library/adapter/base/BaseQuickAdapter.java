@@ -128,6 +128,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mHeaderLayout.getChildCount() - 1;
     }
 
+    public void removeHeaderView(View header) {
+        if (mHeaderLayout != null) {
+            mHeaderLayout.removeView(header);
+            notifyDataSetChanged();
+        }
+    }
+
     public int getHeaderLayoutCount() {
         return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1;
     }
