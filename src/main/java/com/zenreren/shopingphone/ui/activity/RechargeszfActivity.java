@@ -107,9 +107,9 @@ public class RechargeszfActivity extends BaseMVPCompatActivity {
                 new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        // Network failure is only logged, so number stays empty and the pay button
-                        // shows the choose-amount toast.
+                        // Network failure is logged and reported to the user; number stays empty.
                         LogUtils.e("充值记录"+e);
+                        ToastUtils.showToast("获取充值选项失败");
                     }
 
                     @Override
@@ -269,9 +269,11 @@ public class RechargeszfActivity extends BaseMVPCompatActivity {
                             ToastUtils.showToast(""+data);
                         }
                     }
-                    // Failures are ignored here, so the dialog stays open with no message.
+                    // Failures close the dialog and show a failure message.
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        dialog.cancel();
+                        ToastUtils.showToast("支付失败");
                     }
                 });
     }
@@ -296,6 +298,8 @@ public class RechargeszfActivity extends BaseMVPCompatActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         LogUtils.e("获取到的参数"+e);
+                        dialog.cancel();
+                        ToastUtils.showToast("支付失败");
                     }
 
                     @Override
