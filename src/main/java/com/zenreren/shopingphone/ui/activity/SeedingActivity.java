@@ -110,7 +110,7 @@ public class SeedingActivity extends BaseCompatActivity {
 
     }
     /**
-     * Uses reflection to set each tab's side margins to the given dp values. If the mTabStrip
+     * Uses reflection to set each tab's side margins to the given dp values. If the tab strip
      * field is missing or cannot be read it does nothing, leaving the default indicator.
      */
     public void setIndicator(TabLayout tabs, int leftDip, int rightDip) {
@@ -119,7 +119,11 @@ public class SeedingActivity extends BaseCompatActivity {
         try {
             tabStrip = tabLayout.getDeclaredField("mTabStrip");
         } catch (NoSuchFieldException e) {
-            e.printStackTrace();
+            try {
+                tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
+            } catch (NoSuchFieldException e2) {
+                e2.printStackTrace();
+            }
         }
         if (tabStrip == null) {
             return;
