@@ -255,6 +255,9 @@ public class SharePoliteActivity extends BaseActivity implements View.OnClickLis
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
+        if (posi < 0 || posi >= bean.getJson().size()) {
+            posi = 0;
+        }
 
         // The link is built the same way as the QR content, and the one string is used as title
         // URL, share URL and site URL.
