@@ -155,7 +155,7 @@ public class ShopWebviewActivity extends BaseCompatActivity {
 
             if (token != null && token.length() >0) {
                 //设立请求头
-                mWebView.loadUrl("http://store-web.example/SbdVoip/viewStore2/search2?name=" + infos, extraHeaders);
+                mWebView.loadUrl("http://store-web.example/SbdVoip/viewStore2/search2?name=" + Uri.encode(infos), extraHeaders);
             }else {
                 Map<String, String> mapd = new HashMap<>();
                 mapd.put("Mobile", String.valueOf(SharedPreferencesHelper.getInstance().getData("Mobile", "")));
@@ -181,7 +181,7 @@ public class ShopWebviewActivity extends BaseCompatActivity {
                                     extraHeaders.put("SDB-Authorization", login_ceshi.getData());
 
                                     //设立请求头
-                                    mWebView.loadUrl("http://store-web.example/SbdVoip/viewStore2/search2?name=" + infos, extraHeaders);
+                                    mWebView.loadUrl("http://store-web.example/SbdVoip/viewStore2/search2?name=" + Uri.encode(infos), extraHeaders);
                                 }
                             }
 
@@ -254,6 +254,7 @@ public class ShopWebviewActivity extends BaseCompatActivity {
                         if (mWaitPorgressDialog.isShowing()) {
                             hideProgressDialog();
                         }
+                        timer.cancel();
                     }
                 };
                 // 1秒后关闭进度框
@@ -351,6 +352,10 @@ public class ShopWebviewActivity extends BaseCompatActivity {
                 .execute(new StringCallback() {
 
                     public void onError(Call call, Exception e, int i) {
+                        ToastUtils.showToast("请检查您的网络");
+                        if (dialog != null && dialog.isShowing()) {
+                            dialog.cancel();
+                        }
                     }
 
                     public void onResponse(String response, int i) {
@@ -513,6 +518,7 @@ public class ShopWebviewActivity extends BaseCompatActivity {
                 .execute(new StringCallback() {
 
                     public void onError(Call call, Exception e, int i) {
+                        ToastUtils.showToast("请检查您的网络");
                     }
 
                     public void onResponse(String response, int i) {
@@ -543,7 +549,7 @@ public class ShopWebviewActivity extends BaseCompatActivity {
             if (Double.valueOf(Double.parseDouble(message.split(",")[5].toString())) <= 0) {
                 goPay("3");
             } else {
-                showDialog();
+                runOnUiThread(() -> showDialog());
             }
 
         }
@@ -593,7 +599,7 @@ public class ShopWebviewActivity extends BaseCompatActivity {
         private void goDetail(String detobjec) {
             if (AppUtils.isInstallApp("com.taobao.taobao")) {
                 Intent intent = new Intent();
-                intent.setAction("Android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
 
                 uri = Uri.parse(detobjec.replace("https://", "taobao://"));
 
@@ -619,7 +625,7 @@ public class ShopWebviewActivity extends BaseCompatActivity {
             if (index != -1) {
                 if (AppUtils.isInstallApp("com.taobao.taobao")) {
                     Intent intent = new Intent();
-                    intent.setAction("Android.intent.action.VIEW");
+                    intent.setAction(Intent.ACTION_VIEW);
 
                     uri = Uri.parse(message.replace("https://", "taobao://"));
 
