@@ -93,7 +93,7 @@ public class ShopWebviewersActivity extends BaseCompatActivity {
          */
         @JavascriptInterface
         public void chongzhi(String string){
-            showDialoges(string);
+            runOnUiThread(() -> showDialoges(string));
 
         }
 
@@ -120,7 +120,7 @@ public class ShopWebviewersActivity extends BaseCompatActivity {
             //调起淘宝
             if (AppUtils.isInstallApp("com.taobao.taobao")) {
                 Intent intent = new Intent();
-                intent.setAction("Android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 uri = Uri.parse(urlPath.replace("https://", "taobao://"));
                 intent.setData(uri);
                 intent.setClassName("com.taobao.taobao", "com.taobao.tao.detail.activity.DetailActivity");
@@ -245,7 +245,7 @@ public class ShopWebviewersActivity extends BaseCompatActivity {
             });
 
             //创建弹窗并展示
-            builder.show();
+            runOnUiThread(() -> builder.show());
         }
 
         /**
@@ -266,7 +266,7 @@ public class ShopWebviewersActivity extends BaseCompatActivity {
         @JavascriptInterface
         public void TaskTip(String phone){
             LogUtils.e("提示内容"+phone);
-            showpopwindow(phone);
+            runOnUiThread(() -> showpopwindow(phone));
 
         }
         /**
@@ -281,7 +281,7 @@ public class ShopWebviewersActivity extends BaseCompatActivity {
             for (String s : cs) {
                 listcs.add(s.toString());
             }
-            showDialog();
+            runOnUiThread(() -> showDialog());
         }
 
         /**
@@ -293,7 +293,7 @@ public class ShopWebviewersActivity extends BaseCompatActivity {
             LogUtils.e("返回参数3"+js);
             gouwuBean = new Gson().fromJson(js,GouwuBean.class);
             goodBean = gouwuBean.allgoods.get(0);
-            showDialogs();
+            runOnUiThread(() -> showDialogs());
         }
 
     }
@@ -363,6 +363,7 @@ public class ShopWebviewersActivity extends BaseCompatActivity {
                         if (mWaitPorgressDialog != null && mWaitPorgressDialog.isShowing()) {
                             hideProgressDialog();
                         }
+                        timer.cancel();
                     }
                     }, 1000);
             }
@@ -405,6 +406,9 @@ public class ShopWebviewersActivity extends BaseCompatActivity {
     private void showShare(String posiyion, String urlPath){
         String test=null,urlimg=null,titles=null;
         String[] lists = urlPath.split(",");
+        if (lists.length < 3) {
+            return;
+        }
         for (String s : lists) {
             test = lists[0].toString();
             urlimg = lists[1].toString();
@@ -637,7 +641,10 @@ public class ShopWebviewersActivity extends BaseCompatActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        if(dialog.isShowing()){
+                            dialog.cancel();
+                        }
+                        ToastUtils.showToast("支付失败");
                     }
 
                     @Override
@@ -789,7 +796,7 @@ public class ShopWebviewersActivity extends BaseCompatActivity {
             if(entry.getKey().toString().equals("goodsjson")){
                 keyString+= entry.getValue()+",";
             }else{
-                keyString+="\""+entry.getValue()+"\",";
+                keyString+=JSONObject.toJSONString(entry.getValue())+",";
             }
         }
         String substring = keyString.substring(0, keyString.lastIndexOf(","))+"}";
@@ -914,7 +921,10 @@ public class ShopWebviewersActivity extends BaseCompatActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        if(dialog.isShowing()){
+                            dialog.cancel();
+                        }
+                        ToastUtils.showToast("支付失败");
                     }
 
                     @Override
