@@ -173,6 +173,7 @@ public class SignWebviewActivity extends BaseCompatActivity  {
                         if(mWaitPorgressDialog.isShowing()){
                             hideProgressDialog();
                         }
+                        timer.cancel();
                     }
                 },1000);
             }
@@ -253,7 +254,7 @@ public class SignWebviewActivity extends BaseCompatActivity  {
             boolean tb = AppUtils.isInstallApp("com.taobao.taobao");
             if (tb) {
                 Intent intent = new Intent();
-                intent.setAction("Android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 String taobao_url = url.replace("https://", "taobao://");
                 uri = Uri.parse(taobao_url);
                 intent.setData(uri);
@@ -354,6 +355,7 @@ public class SignWebviewActivity extends BaseCompatActivity  {
                         phoneIntent.setData(Uri.parse("tel:" + str));
                         //Android6.0权限问题
                         if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                            ActivityCompat.requestPermissions(SignWebviewActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 0);
                             return;
                         }
                         mContext.startActivity(phoneIntent);
@@ -410,7 +412,7 @@ public class SignWebviewActivity extends BaseCompatActivity  {
         post.params(objectObjectHashMap).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                ToastUtils.showToast("网络异常，请稍后重试");
             }
 
             @Override
