@@ -223,6 +223,9 @@ public class StickActivity extends BaseCompatActivity  implements BaseQuickAdapt
 
                         // Ends the pending load-more so the adapter can ask again on the next
                         // scroll.
+                        if (newsAdapter != null) {
+                            pages--;
+                        }
                         if (goodsAdapter != null) {
                             goodsAdapter.loadMoreComplete();
                         }
@@ -266,6 +269,7 @@ public class StickActivity extends BaseCompatActivity  implements BaseQuickAdapt
 
                                 } else {
                                     goodsAdapter.addData(myGoodesBean.getJson());
+                                    goodsAdapter.loadMoreComplete();
                                 }
                             }
                         } else {
