@@ -168,6 +168,7 @@ public class UserDetailActivity extends BaseMVPCompatActivity<MyOrderContract.My
                 // progress dialog hidden and the list unchanged.
                 if (bean.errorCode == 2000) {
                     if (bean.json == null) {
+                        mAdapter.loadMoreComplete();
                         return;
                     } else {
                         tv_kong.setVisibility(View.GONE);
@@ -218,9 +219,8 @@ public class UserDetailActivity extends BaseMVPCompatActivity<MyOrderContract.My
                             Ceshi token = new Gson().fromJson(response, Ceshi.class);
                             if (token.getErrorCode() == 2000) {
                                 SharedPreferencesHelper.getInstance().saveData("Tokens", token.getData());
-                                // This always reloads page 1 even when the expired call was for a
-                                // later page.
-                                loadMyOrderList(1, null);
+                                // This reloads the same page whose call expired.
+                                loadMyOrderList(page, null);
                             } else {
                                 ToastUtils.showToast("网络异常");
                             }
@@ -229,7 +229,8 @@ public class UserDetailActivity extends BaseMVPCompatActivity<MyOrderContract.My
                         @Override
 
                         public void onError(Call call, Exception e, int id) {
-
+                            ToastUtils.showToast("网络异常");
+                            mAdapter.loadMoreComplete();
                         }
                     });
                 } else {
@@ -259,8 +260,8 @@ public class UserDetailActivity extends BaseMVPCompatActivity<MyOrderContract.My
 
 
     /**
-     * Refresh and search both swap in a fresh adapter without the header view or the load-more
-     * listener, then reload page 1. The new adapter is empty, so the first page goes through
+     * Refresh and search both swap in a fresh adapter that carries the header view but not the
+     * load-more listener, reset the page counter, then reload page 1. The new adapter is empty, so the first page goes through
      * initRecycleView again.
      */
     @OnClick({R.id.al_back, R.id.tv_shuaxin, R.id.tv_exit})
@@ -270,13 +271,19 @@ public class UserDetailActivity extends BaseMVPCompatActivity<MyOrderContract.My
                 finish();
                 break;
             case R.id.tv_shuaxin:
+                mAdapter.removeHeaderView(headView);
                 mAdapter = new FenxiangAdapter(R.layout.item_user_fenx);
+                mAdapter.addHeaderView(headView);
+                pages = 1;
                 rvMyOrder.setLayoutManager(new LinearLayoutManager(this));
                 rvMyOrder.setAdapter(mAdapter);
                 loadMyOrderList(1, null);
                 break;
             case R.id.tv_exit:
+                mAdapter.removeHeaderView(headView);
                 mAdapter = new FenxiangAdapter(R.layout.item_user_fenx);
+                mAdapter.addHeaderView(headView);
+                pages = 1;
                 rvMyOrder.setLayoutManager(new LinearLayoutManager(this));
                 rvMyOrder.setAdapter(mAdapter);
                 // The text is stored in sres, but sres is never added to the request map, so the
