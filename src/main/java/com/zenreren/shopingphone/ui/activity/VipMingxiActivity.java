@@ -99,9 +99,9 @@ public class VipMingxiActivity extends BaseMVPCompatActivity<MyOrderContract.MyO
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                // A refresh reloads page 1 only when names is non-empty. refreshComplete runs
-                // right away in both cases, without waiting for the network response.
-                if (names != null && names.length() > 0) {
+                // A refresh reloads page 1. refreshComplete runs right away, without waiting
+                // for the network response.
+                if (names != null) {
                     //标记当前处于刷新的状态
                     isRefresh = true;
                     //加载的第一页
@@ -191,9 +191,13 @@ public class VipMingxiActivity extends BaseMVPCompatActivity<MyOrderContract.MyO
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        // Network failures are only logged; the list and the load-more footer are
-                        // left as they were.
+                        // Network failures are logged; a failed load-more steps the page back and
+                        // marks the footer as failed.
                         LogUtils.e("获取数据详情"+e);
+                        if (adapter != null) {
+                            pages -= 1;
+                            showLoadMoreError();
+                        }
                     }
 
                     @Override
