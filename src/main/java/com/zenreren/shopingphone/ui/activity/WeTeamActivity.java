@@ -44,6 +44,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -218,6 +219,7 @@ public class WeTeamActivity extends BaseMVPCompatActivity<MyOrderContract.MyOrde
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtils.e("粉丝信息" + e);
+                isRefresh = false;
                 hideProgressDialog();
                 // Ends the load-more spinner so that a later scroll can trigger another attempt.
                 if (mAdapter != null)
@@ -251,7 +253,8 @@ public class WeTeamActivity extends BaseMVPCompatActivity<MyOrderContract.MyOrde
                             try {
                                 // If decoding fails, name stays null and the label shows the text
                                 // "null".
-                                name = decoder.decode(bean.json.perSub.username, "UTF-8");
+                                if (bean.json.perSub.username != null)
+                                    name = decoder.decode(bean.json.perSub.username, "UTF-8");
                             } catch (UnsupportedEncodingException e) {
                                 e.printStackTrace();
                             }
@@ -309,6 +312,10 @@ public class WeTeamActivity extends BaseMVPCompatActivity<MyOrderContract.MyOrde
                         } else {
                             if (mAdapter == null) {
                                 ll_wushuju.setVisibility(View.VISIBLE);
+                            }
+                            if (isRefresh) {
+                                isRefresh = false;
+                                mAdapter.setNewData(new ArrayList<FenxaingBean.JsonBean.SubListBean>());
                             }
                             // An empty page ends load-more, and false keeps the "no more" footer
                             // visible.
