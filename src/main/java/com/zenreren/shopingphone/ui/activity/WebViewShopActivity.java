@@ -35,6 +35,7 @@ public class WebViewShopActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view_shop);
         unbinder = ButterKnife.bind(this);
+        mLinearLayout = findViewById(R.id.ll);
         Util.setStatusBarHeigh(this, findViewById(R.id.tou));
         ((TextView) findViewById(R.id.tv_title)).setText("商城");
         findViewById(R.id.al_back).setOnClickListener(v -> onBackPressed());
