@@ -126,7 +126,7 @@ public class GoodsDtailActivity extends BaseMVPCompatActivity<GoodsDtailContract
         tvGdTite.setText(goods.getName());
         price.setText("￥" + goods.getPrice());
         tvGdPrice.setText("￥" + goods.getDiscount());
-        tvGdPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvGdPrice.getPaint().setFlags(tvGdPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvGdDiscount.setText(goods.getStock() < 0 ? "" : "库存 " + goods.getStock());
         tvContent.setText(goods.getContent());
         tvGdXl.setText("已售 " + goods.getSales());
