@@ -93,6 +93,8 @@ public class PersonalDataActivity extends BaseMVPCompatActivity<PersonalContract
     private String mobile;
     private String pic = "";
     private String bgpic = "";
+    /** true once the stored profile has been loaded into the fields. */
+    private boolean personalLoaded;
     /** true while a background picture is being picked, false for the head picture. */
     private boolean pickBackground;
 
@@ -199,6 +201,7 @@ public class PersonalDataActivity extends BaseMVPCompatActivity<PersonalContract
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        ToastUtils.showToast("加载失败，请检查您的网络");
                     }
 
                     @Override
@@ -218,11 +221,17 @@ public class PersonalDataActivity extends BaseMVPCompatActivity<PersonalContract
                         editMyEmail.setText(p.getString("email"));
                         edit_my_wechack.setText(p.getString("wechat"));
                         tvMyCountry.setText(p.getString("country"));
+                        personalLoaded = true;
                     }
                 });
     }
 
     private void save() {
+        if (!personalLoaded) {
+            ToastUtils.showToast("加载失败，请检查您的网络");
+            loadPersonal();
+            return;
+        }
         Map<String, String> params = userParams();
         params.put("pic", pic);
         params.put("bgpic", bgpic);
