@@ -160,7 +160,7 @@ public class ShopJDDtailesActivity extends BaseMVPCompatActivity<GoodsDtailContr
       llQQ.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View view) {
-            if (shopDetailBean != null) {
+            if (shopDetailBean != null && shopDetailBean.jdGoods.data != null) {
                LogUtils.e("样式"+isFlage);
                // isFlage chooses the request: true cancels the collection, false adds it. Each
                // success handler flips it.
@@ -284,6 +284,8 @@ public class ShopJDDtailesActivity extends BaseMVPCompatActivity<GoodsDtailContr
             .url("https://api.shop.example/SbdVoip/rebate/jdDetails")).params(map).build().execute(new StringCallback() {
          @Override
          public void onError(Call call, Exception e, int id) {
+            LogUtils.e("加载详情地址" + e);
+            ToastUtils.showToast("请检查您的网络设置");
          }
 
          @Override
@@ -339,7 +341,7 @@ public class ShopJDDtailesActivity extends BaseMVPCompatActivity<GoodsDtailContr
 
                tv_gd_price.setText("￥" + yuanjia);
                // The list price is drawn struck through to set it apart from the paid price.
-               tv_gd_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+               tv_gd_price.getPaint().setFlags(tv_gd_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                tv_gd_discount.setText(discount + "");
 
@@ -496,6 +498,8 @@ public class ShopJDDtailesActivity extends BaseMVPCompatActivity<GoodsDtailContr
             .url("https://api.shop.example/SbdVoip/collectCommodity/insertcc")).params(map).build().execute(new StringCallback() {
          @Override
          public void onError(Call call, Exception e, int id) {
+            LogUtils.e("加载数据" + e);
+            ToastUtils.showToast("请检查您的网络设置");
          }
 
          @Override
@@ -583,8 +587,8 @@ public class ShopJDDtailesActivity extends BaseMVPCompatActivity<GoodsDtailContr
             .url("https://api.shop.example/SbdVoip/rebate/jdCouponUrl")).params(map).build().execute(new StringCallback() {
          @Override
          public void onError(Call call, Exception e, int id) {
-            // Only this request tells the user about a network failure; the other requests here
-            // ignore onError.
+            // This request, like the detail and collect requests, tells the user about a network
+            // failure; the picture and cancel requests ignore onError.
             LogUtils.e("兑换" + e);
             ToastUtils.showToast("请检查您的网络设置");
          }
