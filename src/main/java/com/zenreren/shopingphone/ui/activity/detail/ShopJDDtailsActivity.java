@@ -448,7 +448,7 @@ public class ShopJDDtailsActivity extends BaseMVPCompatActivity<GoodsDtailContra
 
         Map<String, String> params = new HashMap<>();
         params.put("ccName", jdBean.skuName);
-        params.put("ccPic", jdBean.imageInfo.imageList.get(0).url);
+        params.put("ccPic", jdBean.imageInfo.imageList.isEmpty() ? "" : jdBean.imageInfo.imageList.get(0).url);
         params.put("ccPrice", "" + format.format(shifu));
         params.put("ccCoupon", "" + format.format(zhekou));
         params.put("uId", SharedPreferencesHelper.getInstance().getData("UserId", "") + "");
