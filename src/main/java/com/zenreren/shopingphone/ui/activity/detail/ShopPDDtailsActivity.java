@@ -279,7 +279,7 @@ public class ShopPDDtailsActivity extends BaseMVPCompatActivity<GoodsDtailContra
                         // response shows its data field as a toast.
                         if (bean.errorCode == 2000 && bean.json != null) {
                             shopDetailBean = bean.json;
-                            if (shopDetailBean.goods_details == null) {
+                            if (shopDetailBean.goods_details == null || shopDetailBean.goods_details.isEmpty()) {
                                 return;
                             } else {
                                 // isCollect "0" means not yet collected. Any other value marks the
@@ -293,14 +293,14 @@ public class ShopPDDtailsActivity extends BaseMVPCompatActivity<GoodsDtailContra
                                     iv_shoucang.setImageResource(R.drawable.shoucang_on);
                                     tv_shoucang.setText("已收藏");
                                 }
-                                if (shopDetailBean.goods_promotion_url_list != null) {
+                                if (shopDetailBean.goods_promotion_url_list != null && !shopDetailBean.goods_promotion_url_list.isEmpty()) {
                                     // Only the first promotion entry's mobile_url is kept. Sharing
                                     // and redirecting both parse it.
                                     mess = shopDetailBean.goods_promotion_url_list.get(0).mobile_url;
                                 }
                                 if (shopDetailBean.goods_details != null) {
                                     yuanjia = Double.valueOf(shopDetailBean.goods_details.get(0).min_group_price);
-                                    zhekou = Double.valueOf(shopDetailBean.goods_details.get(0).coupon_discount);
+                                    zhekou = shopDetailBean.goods_details.get(0).coupon_discount == null ? 0 : Double.valueOf(shopDetailBean.goods_details.get(0).coupon_discount);
                                     // shifu is the group price minus the coupon, both in the same
                                     // unit as the response (divided by 100 for display).
                                     shifu = FiedShopperAdapter.afterCoupon(yuanjia, zhekou);
@@ -528,7 +528,7 @@ public class ShopPDDtailsActivity extends BaseMVPCompatActivity<GoodsDtailContra
                         if (errorCode == 2000) {
                             // The promotion list check stands in for mess being filled, since mess
                             // is only set when that list is present.
-                            if (shopDetailBean.goods_promotion_url_list == null) return;
+                            if (shopDetailBean.goods_promotion_url_list == null || shopDetailBean.goods_promotion_url_list.isEmpty()) return;
                             String shopId = mess.substring(mess.indexOf("goods_id%3D") + 11, mess.lastIndexOf("%26pid"));
                             String pid = mess.substring(mess.indexOf("pid%3D") + 6, mess.lastIndexOf("%26cpsSign%"));
 
@@ -545,7 +545,7 @@ public class ShopPDDtailsActivity extends BaseMVPCompatActivity<GoodsDtailContra
                             }
 
                         } else if (errorCode == 1004) {
-                            if (shopDetailBean.goods_promotion_url_list == null) return;
+                            if (shopDetailBean.goods_promotion_url_list == null || shopDetailBean.goods_promotion_url_list.isEmpty()) return;
                             String shopId = mess.substring(mess.indexOf("goods_id%3D") + 11, mess.lastIndexOf("%26pid"));
                             String pid = mess.substring(mess.indexOf("pid%3D") + 6, mess.lastIndexOf("%26cpsSign%"));
 
