@@ -143,9 +143,11 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
             if (data != null) {
                 String parameter = data.getQueryParameter("SearchEngine");
                 LogUtils.e("返回数据" + parameter);
-                // This fetch runs before goods_id is read from the extras below, so on a VIEW
-                // intent numIid is sent as null. The SearchEngine parameter is only logged.
-                getDetails();
+                // This fetch runs before goods_id is read from the extras below, so it is skipped
+                // while goods_id is empty. The SearchEngine parameter is only logged.
+                if (!TextUtils.isEmpty(goods_id)) {
+                    getDetails();
+                }
             }
         }
         llQQ.setOnClickListener(new View.OnClickListener() {
@@ -173,7 +175,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
             @Override
             public void onClick(View v) {
                 //打开商品页
-                if (shopDetailBean != null && shopDetailBean.n_tbk_item.size() > 0) {
+                if (shopDetailBean != null && shopDetailBean.n_tbk_item != null && shopDetailBean.n_tbk_item.size() > 0) {
                     if (AppUtils.isInstallApp("com.taobao.taobao")) {
                         //跳转淘宝
                         Intent intent = new Intent();
@@ -264,7 +266,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
         rl_gd_detail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (shopDetailBean != null && shopDetailBean.n_tbk_item.size() > 0) {
+                if (shopDetailBean != null && shopDetailBean.n_tbk_item != null && shopDetailBean.n_tbk_item.size() > 0) {
                     if (AppUtils.isInstallApp("com.taobao.taobao")) {
                         //跳转淘宝
                         Intent intent = new Intent();
@@ -341,10 +343,11 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
                         tv_gd_tite.setText(shopDetailBean.n_tbk_item.get(0).title + "");
                         tv_gd_neirong.setText(shopDetailBean.n_tbk_item.get(0).cat_leaf_name + "");
                         tv_gd_xl.setText("月销 " + shopDetailBean.n_tbk_item.get(0).volume);
-                        // isFlage is only ever set to true here, never reset to false. A reload
-                        // after an uncollect done elsewhere leaves it true. isCollect is read
+                        // isFlage is set from isCollect on every load, so a reload after an
+                        // uncollect done elsewhere resets it. isCollect is read
                         // without a null check, so a missing value throws.
                         if (shopDetailBean.isCollect.equals("0")) {
+                            isFlage = false;
                             iv_shoucang.setImageResource(R.drawable.shangpin_shoucang);
                             tv_shoucang.setText("收藏");
                         } else {
@@ -501,7 +504,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
             public void onClick(View v) {
                 // Same link logic as the other Taobao buttons, but it opens shop_url instead of
                 // item_url.
-                if (shopDetailBean != null && shopDetailBean.n_tbk_item.size() > 0) {
+                if (shopDetailBean != null && shopDetailBean.n_tbk_item != null && shopDetailBean.n_tbk_item.size() > 0) {
                     if (AppUtils.isInstallApp("com.taobao.taobao")) {
                         //跳转淘宝
                         Intent intent = new Intent();
@@ -631,8 +634,9 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
                 JSONObject object = JSONObject.parseObject(response);
                 int errorCode = object.getInteger("errorCode");
                 object.getString("data");
+                if (shopDetailBean.data == null) return;
                 // Both branches open coupon_click_url the same way, so the rExchange result does
-                // not change navigation. A null data or coupon_click_url throws here.
+                // not change navigation. A null coupon_click_url throws here.
                 if (errorCode == 2000) {
                     if (AppUtils.isInstallApp("com.taobao.taobao")) {
                         //跳转淘宝
