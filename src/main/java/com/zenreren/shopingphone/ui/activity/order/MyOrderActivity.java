@@ -126,7 +126,13 @@ public class MyOrderActivity extends BaseMVPCompatFragment implements BaseQuickA
                     public void onError(Call call, Exception e, int id) {
                         LogUtils.e("商城订单+" + e);
                         hideProgressDialog();
+                        if (pageNo > 1) {
+                            pages = pageNo - 1;
+                        }
                         if (mAdapter != null) {
+                            if (mAdapter.getData().isEmpty()) {
+                                mAdapter.setEmptyView(errorView);
+                            }
                             mAdapter.loadMoreComplete();
                         }
                     }
@@ -156,11 +162,17 @@ public class MyOrderActivity extends BaseMVPCompatFragment implements BaseQuickA
                                 }
                             } else {
                                 if (isRefresh) {
+                                    isRefresh = false;
+                                    mAdapter.setNewData(null);
                                     tv_kong.setVisibility(View.VISIBLE);
                                 }
                                 mAdapter.loadMoreEnd(false); //传true就会出现“没有更多数据”这样一个Item
                             }
                         } else {
+                            if (isRefresh) {
+                                isRefresh = false;
+                                mAdapter.setNewData(null);
+                            }
                             mAdapter.loadMoreComplete();
                         }
                     }
@@ -213,6 +225,7 @@ public class MyOrderActivity extends BaseMVPCompatFragment implements BaseQuickA
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
+                pages = 1;
                 loadMyOrderList(1, null);
                 isRefresh = true;
                 mPtrFrame.refreshComplete();
