@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zenreren.sdk.base.BasePresenter;
 import com.zenreren.sdk.base.fragment.BaseMVPCompatFragment;
 import com.zenreren.sdk.contant.Contant;
@@ -125,6 +126,7 @@ public class MyzfOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyO
         loadingView = getLayoutInflater().inflate(R.layout.view_loading, rvMyOrder, false);
         params = new HashMap<>();
         mAdapter.setEmptyView(loadingView);
+        pages = 1;
         loadMyOrderList(1, null);
         errorView = getLayoutInflater().inflate(R.layout.view_network_error, rvMyOrder, false);
         errorView.setOnClickListener(new View.OnClickListener() {
@@ -137,6 +139,7 @@ public class MyzfOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyO
         mPtrFrame.setPtrHandler(new PtrHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
+                pages = 1;
                 loadMyOrderList(1, null);
                 isRefresh = true;
                 mPtrFrame.refreshComplete();
@@ -182,9 +185,17 @@ public class MyzfOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyO
             public void onResponse(String response, int id) {
                 LogUtils.e("订单"+response);
                 hideProgressDialog();
-                // The body is parsed without a guard, so a body Gson cannot map throws here, and a
-                // null result would fail on getErrorCode.
-                MyOrderZfBean bean = new Gson().fromJson(response,MyOrderZfBean.class);
+                // A body Gson cannot map, or a null result, just ends the load-more spinner.
+                MyOrderZfBean bean;
+                try {
+                    bean = new Gson().fromJson(response,MyOrderZfBean.class);
+                } catch (JsonParseException e) {
+                    bean = null;
+                }
+                if (bean == null) {
+                    mAdapter.loadMoreComplete();
+                    return;
+                }
                 // Only errorCode 2000 counts as success; any other code just ends the load-more
                 // spinner and leaves the list as it was.
                 if(bean.getErrorCode()==2000){
@@ -198,6 +209,7 @@ public class MyzfOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyO
                         if (isRefresh) {
                             isRefresh = false;
                             mP = 1;
+                            mAdapter.setOnLoadMoreListener(MyzfOrderActivity.this, rvMyOrder);
                             mAdapter.setNewData(beans);
                         } else if (mAdapter.getData().size() == 0) {
                             initRecycleView(beans);
@@ -212,6 +224,8 @@ public class MyzfOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyO
                         // refresh or the list is still empty, so an empty later page keeps the rows
                         // already loaded.
                         if (isRefresh || mAdapter.getData().size() == 0) {
+                            isRefresh = false;
+                            mAdapter.setNewData(null);
                             tv_kong.setVisibility(View.VISIBLE);
                         }
                         mAdapter.loadMoreEnd(false);
@@ -262,8 +276,7 @@ public class MyzfOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyO
     }
 
     /**
-     * Load-more is attached only on this adapter, so paging works only after the first non-empty
-     * response on an empty list.
+     * Load-more is attached on this adapter, and again when a refresh replaces the list.
      */
     private void initRecycleView(List<MyOrderZfBean.JsonBean> mdatas) {
         mAdapter = new MyzfOrderAdapter(R.layout.item_my_order_zj,mdatas);
