@@ -129,9 +129,9 @@ public class NewMyOrderActivity extends BaseMVPCompatActivity implements View.On
             // The add branch is reached only if a fragment was never added. After initFragment
             // both are added, so in practice only hide/show runs.
             if (!to.isAdded()) { // 先判断是否被add过
-                transaction.hide(from).add(R.id.fl_container, to).commit(); // 隐藏当前的fragment，add下一个到Activity中
+                transaction.hide(from).add(R.id.fl_container, to).commitAllowingStateLoss(); // 隐藏当前的fragment，add下一个到Activity中
             } else {
-                transaction.hide(from).show(to).commit(); // 隐藏当前的fragment，显示下一个
+                transaction.hide(from).show(to).commitAllowingStateLoss(); // 隐藏当前的fragment，显示下一个
             }
         }
     }
