@@ -85,7 +85,7 @@ public class NewUserManageActivity extends BaseMVPCompatActivity<MyOrderContract
     private boolean isRefresh = false;
     /**
      * mP and pages both start at 1 and grow together on every load-more, but only pages is sent as
-     * curPage. A refresh resets mP and leaves pages alone.
+     * curPage. Both go back to 1 when page 1 fills the list, and back one step when a load-more fails.
      */
     private int mP = 1;
     private int pages = 1;
@@ -174,6 +174,11 @@ public class NewUserManageActivity extends BaseMVPCompatActivity<MyOrderContract
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         hideProgressDialog();
+                        isRefresh = false;
+                        if (type>1){
+                            mP--;
+                            pages--;
+                        }
                         if (mAdapter!=null){
                             mAdapter.loadMoreComplete();
                         }
@@ -182,10 +187,12 @@ public class NewUserManageActivity extends BaseMVPCompatActivity<MyOrderContract
                     public void onResponse(String response, int id) {
                         LogUtils.e("femgli--"+response);
                         hideProgressDialog();
+                        final boolean refresh = isRefresh;
+                        isRefresh = false;
                         try {
                             UserGuanliBean towfBean =new Gson().fromJson(response, UserGuanliBean.class);
                             // Only errorCode 2000 counts as success. A response with no users
-                            // changes nothing: the count label and the list keep their old values.
+                            // keeps the list, updates the count label and ends load-more.
                             if (towfBean.getErrorCode()==2000){
                                 if (towfBean.getJson()!=null){
                                     tv_shuju.setVisibility(View.GONE);
@@ -196,15 +203,18 @@ public class NewUserManageActivity extends BaseMVPCompatActivity<MyOrderContract
                                         // pages exist.
                                         nums=list.size();
                                         tv_numbers.setText(towfBean.getJson().getTotlenum()+"条");
-                                        if (isRefresh) {
+                                        if (refresh) {
                                             isRefresh = false;
                                             mP=1;
+                                            pages=1;
                                             // A refresh replaces the data with page 1. Without a
                                             // refresh, an empty adapter is rebuilt with the list
                                             // and anything else is appended.
                                             mAdapter.setNewData(list);
                                         } else {
                                             if (mAdapter.getData().size()==0) {
+                                                mP=1;
+                                                pages=1;
                                                 initRecycleView(list);
                                             }else {
                                                 mAdapter.addData(list);
@@ -213,6 +223,12 @@ public class NewUserManageActivity extends BaseMVPCompatActivity<MyOrderContract
                                         if (mAdapter!=null){
                                             mAdapter.loadMoreComplete();
                                         }
+                                    }else {
+                                        tv_numbers.setText(towfBean.getJson().getTotlenum()+"条");
+                                        if (mAdapter.getData().size()==0) {
+                                            tv_shuju.setVisibility(View.VISIBLE);
+                                        }
+                                        mAdapter.loadMoreEnd(false);
                                     }
                                 }else {
                                     mAdapter.loadMoreEnd(false);
