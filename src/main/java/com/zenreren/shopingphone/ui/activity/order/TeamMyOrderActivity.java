@@ -83,9 +83,10 @@ public class TeamMyOrderActivity extends BaseMVPCompatActivity implements View.O
 
         mContentFrag = phoneFragment;
 
-        // Both fragments are added up front, mallCircleFragment first, and neither is hidden here,
-        // so both sit in the container at start with phoneFragment added on top.
+        // Both fragments are added up front, mallCircleFragment first and hidden, so only
+        // phoneFragment is shown in the container at start.
         getSupportFragmentManager().beginTransaction().add(R.id.fl_container, mallCircleFragment)
+                .hide(mallCircleFragment)
                 .add(R.id.fl_container, mContentFrag).commit();
 
     }
@@ -103,9 +104,9 @@ public class TeamMyOrderActivity extends BaseMVPCompatActivity implements View.O
             mContentFrag = to;
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             if (!to.isAdded()) { // 先判断是否被add过
-                transaction.hide(from).add(R.id.fl_container, to).commit(); // 隐藏当前的fragment，add下一个到Activity中
+                transaction.hide(from).add(R.id.fl_container, to).commitAllowingStateLoss(); // 隐藏当前的fragment，add下一个到Activity中
             } else {
-                transaction.hide(from).show(to).commit(); // 隐藏当前的fragment，显示下一个
+                transaction.hide(from).show(to).commitAllowingStateLoss(); // 隐藏当前的fragment，显示下一个
             }
         }
     }
@@ -124,8 +125,8 @@ public class TeamMyOrderActivity extends BaseMVPCompatActivity implements View.O
                 tv_taoke.setTextColor(Color.parseColor("#343434"));
                 tv_shangcheng.setTextColor(Color.parseColor("#f75a3a"));
                 Handler handler1 = new Handler();
-                // This runnable holds the activity; if it is finishing within the delay, the
-                // commit may run after state is saved.
+                // This runnable holds the activity; the commit may run after state is saved, so
+                // switchFragment commits allowing state loss.
                 handler1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
