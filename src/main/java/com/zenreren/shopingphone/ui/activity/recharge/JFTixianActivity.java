@@ -135,12 +135,17 @@ public class JFTixianActivity extends BaseCompatActivity {
         if (XEmptyUtils.isEmpty(amount)) {
             ToastUtils.showToast("提现金额不能为空~");
             return false;
-        } else if (Float.parseFloat(amount) > Float.parseFloat(Contant.JF_STRING)) {
-            ToastUtils.showToast("您的可提现金额最大为" + Contant.JF_STRING + "元");
-            return false;
-        } else {
-            return true;
         }
+        try {
+            if (Float.parseFloat(amount) > Float.parseFloat(Contant.JF_STRING)) {
+                ToastUtils.showToast("您的可提现金额最大为" + Contant.JF_STRING + "元");
+                return false;
+            }
+        } catch (NumberFormatException e) {
+            ToastUtils.showToast("请输入正确的提现金额");
+            return false;
+        }
+        return true;
 
     }
 
@@ -198,6 +203,8 @@ public class JFTixianActivity extends BaseCompatActivity {
                             if (ceshi.getErrorCode() == 2000) {
                                 SharedPreferencesHelper.getInstance().saveData("Tokens", ceshi.getData());
                                 submitWithdrawal();
+                            } else {
+                                ToastUtils.showToast(ceshi.getData());
                             }
 
                         }
