@@ -148,6 +148,7 @@ public class JFTixiansActivity extends BaseCompatActivity {
 
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
+                        ToastUtils.showToast("请输入正确的提现金额");
                     }
                 }
                 break;
