@@ -124,6 +124,7 @@ public class JiFenBindActivity extends BaseCompatActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 hideProgressDialog();
+                ToastUtils.showToast("绑定失败，请检查网络后重试~");
             }
 
             @Override
