@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zenreren.sdk.base.activity.BaseCompatActivity;
 import com.zenreren.sdk.contant.Contant;
 import com.zenreren.sdk.utils.SharedPreferencesHelper;
@@ -93,17 +94,27 @@ public class JiFenInfoActivity extends BaseCompatActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        // Network failure only closes the dialog; the user gets no message and the
-                        // account stays bound.
+                        // Network failure closes the dialog and tells the user; the account stays
+                        // bound.
                         hideProgressDialog();
+                        ToastUtils.showToast("解除绑定失败");
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         hideProgressDialog();
-                        // Assumes the body is JSON shaped like Ceshi; a non-JSON body throws here,
-                        // after the dialog is already hidden.
-                        Ceshi ceshi = new Gson().fromJson(response, Ceshi.class);
+                        // Expects the body to be JSON shaped like Ceshi; a non-JSON or empty body is
+                        // reported as a failure, after the dialog is already hidden.
+                        Ceshi ceshi;
+                        try {
+                            ceshi = new Gson().fromJson(response, Ceshi.class);
+                        } catch (JsonParseException e) {
+                            ceshi = null;
+                        }
+                        if (ceshi == null) {
+                            ToastUtils.showToast("解除绑定失败");
+                            return;
+                        }
                         // Only code 2000 counts as success; any other code shows the server's data
                         // text as the message.
                         if (ceshi.getErrorCode() == 2000) {
