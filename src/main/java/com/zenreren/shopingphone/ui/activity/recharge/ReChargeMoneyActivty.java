@@ -136,11 +136,12 @@ public class ReChargeMoneyActivty extends BaseMVPCompatActivity<RechargeContract
                                     .params(header2)
                                     .build()
                                     .execute(new StringCallback() {
-                                        // A failed token request shows nothing. The recharge
-                                        // button has already been re-enabled, so the user can tap
-                                        // again.
+                                        // A failed token request shows a network error message.
+                                        // The recharge button has already been re-enabled, so the
+                                        // user can tap again.
                                         @Override
                                         public void onError(Call call, Exception e, int id) {
+                                            ToastUtils.showToast("网络异常");
                                         }
 
                                         @Override
