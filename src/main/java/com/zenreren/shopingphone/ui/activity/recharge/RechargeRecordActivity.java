@@ -38,6 +38,7 @@ public class RechargeRecordActivity extends BaseCompatActivity {
     private RecordAdapter adapter;
     private TextView tvEmpty;
     private int page = 1;
+    private boolean tokenRetried;
 
     @Override
     protected int getLayoutId() {
@@ -78,6 +79,7 @@ public class RechargeRecordActivity extends BaseCompatActivity {
             public void onResponse(String response, int id) {
                 RecordEntity bean = new Gson().fromJson(response, RecordEntity.class);
                 if (bean.getErrorCode() == 2000 && bean.getJson() != null && !bean.getJson().isEmpty()) {
+                    tokenRetried = false;
                     page = pageNo;
                     if (pageNo == 1) {
                         adapter.setNewData(bean.getJson());
@@ -86,8 +88,16 @@ public class RechargeRecordActivity extends BaseCompatActivity {
                     }
                     adapter.loadMoreComplete();
                 } else if (bean.getErrorCode() == 1005) {
-                    refreshToken(pageNo);
+                    if (!tokenRetried) {
+                        tokenRetried = true;
+                        refreshToken(pageNo);
+                    } else {
+                        tokenRetried = false;
+                        adapter.loadMoreFail();
+                        ToastUtils.showToast(bean.getData());
+                    }
                 } else {
+                    tokenRetried = false;
                     // 9001 or an empty page: the list is complete.
                     adapter.loadMoreEnd(pageNo == 1);
                     if (pageNo > 1 && bean.getErrorCode() == 9001) {
