@@ -73,6 +73,7 @@ public class YLBindActivity extends BaseCompatActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 hideProgressDialog();
+                ToastUtils.showToast("网络异常，银行卡绑定失败~");
             }
 
             @Override
