@@ -89,8 +89,8 @@ public class MySearchShopActivity extends BaseCompatActivity implements View.OnC
     public ShopjingdongFragment shopjingdongFragment;
     private ShoppinduoduoFragment shoppinduoduoFragment;
     /**
-     * This second fragment is added beside mContentFrag in initFragment and is never shown or
-     * hidden by a switch.
+     * This second fragment is added hidden beside mContentFrag in initFragment and is never shown
+     * by a switch.
      */
     public Fragment getmContentFrag;
     public Fragment mContentFrag;
@@ -231,9 +231,10 @@ public class MySearchShopActivity extends BaseCompatActivity implements View.OnC
             mContentFrag=shoppinduoduoFragment;
         }
 
-        // Both fragments are added visible in one transaction. mContentFrag goes in last, so it
-        // sits on top.
+        // Both fragments are added in one transaction, with getmContentFrag hidden. mContentFrag
+        // goes in last, so it sits on top.
         getSupportFragmentManager().beginTransaction().add(R.id.fl_container, getmContentFrag)
+                .hide(getmContentFrag)
                 .add(R.id.fl_container, mContentFrag)
                 .commit();
 
