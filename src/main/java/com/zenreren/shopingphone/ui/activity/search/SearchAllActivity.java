@@ -203,10 +203,9 @@ public class SearchAllActivity extends BaseMVPCompatActivity implements View.OnC
         Log.e("Tag", data + "");
         Log.e("Tag", longhistory.contains(data) + "");
         // 如果记录中没有包含data，那么把文字保存到记录中
-        if (!TextUtils.isEmpty(data) && !longhistory.contains(data)) {
-            // A keyword is stored only when it is non-empty and contains finds it nowhere in the
-            // whole joined string, for example "ab,cd" already covers "b". Once the list holds six
-            // or more entries, nothing more is saved.
+        if (!TextUtils.isEmpty(data) && !mHistoryKeywords.contains(data)) {
+            // A keyword is stored only when it is non-empty and is not already one of the listed
+            // keywords. Once the list holds six or more entries, nothing more is saved.
             if (mHistoryKeywords.size() > 5) {
                 return;
             }
