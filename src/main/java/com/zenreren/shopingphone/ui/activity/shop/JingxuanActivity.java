@@ -21,6 +21,7 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zenreren.sdk.base.BasePresenter;
 import com.zenreren.sdk.base.activity.BaseMVPCompatActivity;
 import com.zenreren.sdk.utils.LogUtils;
@@ -193,8 +194,17 @@ public class JingxuanActivity extends BaseMVPCompatActivity<MyOrderContract.MyOr
                     @Override
                     public void onResponse(String response, int id) {
                         LogUtils.e("获取数据详情" + response);
-                        // A body that is not valid JSON for this bean makes Gson throw here.
-                        JingxuanNeirongBean data = new Gson().fromJson(response, JingxuanNeirongBean.class);
+                        // A body that is not valid JSON for this bean, or an empty one, is logged and ignored.
+                        JingxuanNeirongBean data;
+                        try {
+                            data = new Gson().fromJson(response, JingxuanNeirongBean.class);
+                        } catch (JsonParseException e) {
+                            LogUtils.e("获取数据详情" + e);
+                            return;
+                        }
+                        if (data == null) {
+                            return;
+                        }
                         // Code 1 marks success; any other code shows data.data as a toast.
                         if (data.code == 1) {
                             if ( data.data != null && data.data.size() > 0) {
