@@ -176,7 +176,13 @@ public class MyJDShopActivity extends BaseMVPCompatActivity<MyOrderContract.MyOr
             public void onError(Call call, Exception e, int id) {
                 LogUtils.e("加载京东新数据"+e);
                 hideProgressDialog();
-                if (mAdapter != null) mAdapter.loadMoreComplete();
+                if ("1".equals(pagess)) {
+                    showNetworkError();
+                    if (mAdapter != null) mAdapter.loadMoreComplete();
+                } else {
+                    pages--;
+                    if (mAdapter != null) mAdapter.loadMoreFail();
+                }
             }
             @Override
             public void onResponse(String response, int id) {
@@ -209,6 +215,7 @@ public class MyJDShopActivity extends BaseMVPCompatActivity<MyOrderContract.MyOr
                         }
                         if (mAdapter != null) mAdapter.loadMoreComplete();
                     }else {
+                        if ("1".equals(pagess)) mAdapter.setNewData(null);
                         mAdapter.loadMoreEnd(false);
                     }
 
@@ -293,7 +300,9 @@ public class MyJDShopActivity extends BaseMVPCompatActivity<MyOrderContract.MyOr
             case R.id.rl_price:
                 paoxiu="asc";
                 sort="1";
+                haiyuan();
                 isRefresh = true;
+                tv_price.setTextColor(0xCCFF5A00);
                 iv_price.setImageResource(R.drawable.shengxu);
 
                 // Price ascending ("sort" 1); the new page 1 replaces the list.
@@ -317,9 +326,9 @@ public class MyJDShopActivity extends BaseMVPCompatActivity<MyOrderContract.MyOr
                 // An empty category sends a search across all categories. The strip selection
                 // jumps back to the first tab to match.
                 names="";
-                // Throws if the category response has not yet arrived or failed, because sAdapter
+                // Skipped if the category response has not yet arrived or failed, because sAdapter
                 // is only created in that callback.
-                sAdapter.setSelectedIndex(0);
+                if (sAdapter != null) sAdapter.setSelectedIndex(0);
                 rv_shops.smoothScrollToPosition(0);
                 sousuo=edit_search.getText().toString();
                 loadMyOrderList("1",null);
