@@ -126,7 +126,7 @@ public class MyPDDShopActivity extends BaseMVPCompatActivity<MyOrderContract.MyO
         loadingView = getLayoutInflater().inflate(R.layout.view_loading, rvMyOrder, false);
         mAdapter.setEmptyView(loadingView);
         // This first load runs with isRefresh false and an empty adapter, so onResponse goes
-        // through initRecycleView. That is the only place the load-more listener gets attached.
+        // through initRecycleView. It, or a refresh reply, attaches the load-more listener.
         loadMyOrderList("1", null);
 
         //错误视图
@@ -305,8 +305,13 @@ public class MyPDDShopActivity extends BaseMVPCompatActivity<MyOrderContract.MyO
                     public void onError(Call call, Exception e, int id) {
                         hideProgressDialog();
                         LogUtils.e("订单" + e);
-
-                        if (mAdapter != null) {
+                        if (adapter != null) {
+                            pages--;
+                            mAdapter.loadMoreFail();
+                        } else {
+                            if (mAdapter.getData().size() == 0) {
+                                showNetworkError();
+                            }
                             mAdapter.loadMoreComplete();
                         }
                     }
@@ -332,6 +337,7 @@ public class MyPDDShopActivity extends BaseMVPCompatActivity<MyOrderContract.MyO
                                     // This replaces the whole list, so a new sort, category or
                                     // search shows only page 1 results.
                                     mAdapter.setNewData(orderList);
+                                    mAdapter.setOnLoadMoreListener(MyPDDShopActivity.this, rvMyOrder);
                                 } else if (mAdapter.getData().size() == 0) {
                                     initRecycleView(orderList);
                                 } else {
