@@ -221,10 +221,11 @@ public class MyTBShopActivity extends BaseMVPCompatActivity<MyOrderContract.MyOr
                     public void onError(Call call, Exception e, int id) {
                         hideProgressDialog();
                         LogUtils.e("订单" + e);
-                        // On a network error only the load-more footer is reset. The list and the
-                        // empty view are left as they are.
+                        // On a network error the load-more footer is reset and the error view
+                        // becomes the empty view, shown while the list is empty.
                         if (mAdapter != null)
                             mAdapter.loadMoreComplete();
+                        showNetworkError();
                     }
 
                     @Override
@@ -245,6 +246,7 @@ public class MyTBShopActivity extends BaseMVPCompatActivity<MyOrderContract.MyOr
                                 if (isRefresh) {
                                     isRefresh = false;
                                     mAdapter.setNewData(mMyOrders);
+                                    mAdapter.setOnLoadMoreListener(MyTBShopActivity.this, rvMyOrder);
                                 } else {
                                     // The first non-empty result goes through initRecycleView,
                                     // which also registers the load-more listener. Any later page
@@ -260,6 +262,10 @@ public class MyTBShopActivity extends BaseMVPCompatActivity<MyOrderContract.MyOr
                             } else {
                                 // An empty or missing map_data ends load-more for the current
                                 // query.
+                                if (isRefresh) {
+                                    isRefresh = false;
+                                    mAdapter.setNewData(null);
+                                }
                                 mAdapter.loadMoreEnd(false);
                             }
                         }else {
@@ -280,7 +286,8 @@ public class MyTBShopActivity extends BaseMVPCompatActivity<MyOrderContract.MyOr
     }
 
     /**
-     * This is called by the adapter once its listener is registered in initRecycleView.
+     * This is called by the adapter once its listener is registered in initRecycleView or by a
+     * refresh.
      */
     @Override
     public void onLoadMoreRequested() {
