@@ -187,7 +187,12 @@ public class MyTJXShopActivity extends BaseMVPCompatActivity<MyOrderContract.MyO
                 hideProgressDialog();
                 LogUtils.e("订单" + e);
                 if (mAdapter != null) {
-                    mAdapter.loadMoreComplete();
+                    if ("1".equals(pageNo)) {
+                        showNetworkError();
+                    } else {
+                        pages--;
+                    }
+                    mAdapter.loadMoreFail();
                 }
             }
 
@@ -197,10 +202,13 @@ public class MyTJXShopActivity extends BaseMVPCompatActivity<MyOrderContract.MyO
 
                 ShoppingFiedBean bean = new Gson().fromJson(response, ShoppingFiedBean.class);
                 if (bean.errorCode == 2000) {
-                    // A page with fewer than two items ends paging. A single-item page is
-                    // therefore dropped and never shown. isRefresh stays true in this case, so the
-                    // next good response replaces the list.
-                    if (bean.json.map_data == null || bean.json.map_data.size() < 2) {
+                    // An empty page ends paging. After a tab switch it also clears the old
+                    // items. isRefresh stays true in this case, so the next good response
+                    // replaces the list.
+                    if (bean.json.map_data == null || bean.json.map_data.isEmpty()) {
+                        if (isRefresh) {
+                            mAdapter.setNewData(null);
+                        }
                         mAdapter.loadMoreEnd(false);
                         return;
                     } else {
@@ -211,6 +219,7 @@ public class MyTJXShopActivity extends BaseMVPCompatActivity<MyOrderContract.MyO
                         if (isRefresh) {
                             isRefresh = false;
                             mAdapter.setNewData(data);
+                            mAdapter.setOnLoadMoreListener(MyTJXShopActivity.this, rvMyOrder);
                         } else {
                             // The first non-empty page goes through initRecycleView, which
                             // registers the load-more listener. Later pages are only appended.
@@ -225,9 +234,12 @@ public class MyTJXShopActivity extends BaseMVPCompatActivity<MyOrderContract.MyO
                         }
                     }
                 } else {
-                    // Any errorCode other than 2000 only shows a toast. Load-more is never
-                    // completed or failed here, so the footer keeps its current state.
+                    // Any errorCode other than 2000 shows a toast and marks load-more as failed.
                     ToastUtils.showToast("" + bean.data);
+                    if (!"1".equals(pageNo)) {
+                        pages--;
+                    }
+                    mAdapter.loadMoreFail();
                     return;
                 }
             }
@@ -236,8 +248,8 @@ public class MyTJXShopActivity extends BaseMVPCompatActivity<MyOrderContract.MyO
 
     @Override
     public void onLoadMoreRequested() {
-        // The counter advances before the request and is not rolled back on error. A failed page
-        // is skipped on the next scroll.
+        // The counter advances before the request and is rolled back on error, so a failed page
+        // is requested again on retry.
         pages++;
         loadMyOrderList(pages + "", mAdapter);
     }
