@@ -145,8 +145,8 @@ public class MyTQGShopActivity extends BaseMVPCompatActivity<MyOrderContract.MyO
         // First page for the slot that initviewa picked from the current hour.
         loadMyOrderList("" + 1, null);
 
-        // Created after the first request is sent; showNetworkError uses it only through the
-        // presenter contract, and tapping it reloads page 1.
+        // Created after the first request is sent; onError shows it while the list is empty,
+        // and tapping it reloads page 1.
         errorView = getLayoutInflater().inflate(R.layout.view_network_error, rvMyOrder, false);
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -190,8 +190,13 @@ public class MyTQGShopActivity extends BaseMVPCompatActivity<MyOrderContract.MyO
             public void onError(Call call, Exception e, int id) {
                 hideProgressDialog();
                 LogUtils.e("订单" + e);
-                if (mAdapter != null)
-                    mAdapter.loadMoreComplete();
+                if (mAdapter != null) {
+                    if (mAdapter.getData().size() == 0)
+                        mAdapter.setEmptyView(errorView);
+                    if (pages > 1)
+                        pages--;
+                    mAdapter.loadMoreFail();
+                }
             }
 
             @Override
@@ -227,12 +232,20 @@ public class MyTQGShopActivity extends BaseMVPCompatActivity<MyOrderContract.MyO
                                 mAdapter.loadMoreComplete();
                         } else {
                             // An empty page ends paging. After a refresh that returns nothing, the
-                            // rows from the previous slot stay and isRefresh stays true.
+                            // rows from the previous slot are cleared.
+                            if (isRefresh) {
+                                isRefresh = false;
+                                mAdapter.setNewData(null);
+                            }
                             mAdapter.loadMoreEnd(false);
                         }
                     }
                 } else {
                     ToastUtils.showToast("" + bean.data);
+                    tv_kong.setVisibility(View.GONE);
+                    if (pages > 1)
+                        pages--;
+                    mAdapter.loadMoreFail();
                 }
             }
         });
@@ -246,7 +259,7 @@ public class MyTQGShopActivity extends BaseMVPCompatActivity<MyOrderContract.MyO
 
     @Override
     public void onLoadMoreRequested() {
-        // The page number is incremented before the request and is not rolled back when the
+        // The page number is incremented before the request and is rolled back when the
         // request fails.
         pages++;
         loadMyOrderList("" + pages, mAdapter);
