@@ -58,6 +58,7 @@ public class MerchantActivity extends BaseActivity {
     Button btn_add;
 
     private String pic = "";
+    private File pending;
 
     @Override
     protected int getLayout() {
@@ -104,21 +105,34 @@ public class MerchantActivity extends BaseActivity {
         Uri uri = data.getData();
         String path = FileUtils.getRealFilePathFromUri(this, uri);
         File file = new File(path == null ? uri.getPath() : path);
+        final File picked = file;
+        pending = picked;
+        pic = "";
         tv_touxiangwenjian.setText(file.getName());
         OkHttpUtils.post().headers(HttpHeaderUtil.header("file/uploadFile", null))
                 .url("https://voip.example/SbdVoip/file/uploadFile")
                 .addFile("file", file.getName(), file).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (pending != picked) {
+                    return;
+                }
+                pending = null;
+                tv_touxiangwenjian.setText("");
                 ToastUtils.showToast("上传失败");
             }
 
             @Override
             public void onResponse(String response, int id) {
+                if (pending != picked) {
+                    return;
+                }
+                pending = null;
                 photoBean photo = new Gson().fromJson(response, photoBean.class);
                 if (photo.getErrorCode() == 2000) {
                     pic = photo.getJson();
                 } else {
+                    tv_touxiangwenjian.setText("");
                     ToastUtils.showToast("上传失败");
                 }
             }
@@ -133,6 +147,9 @@ public class MerchantActivity extends BaseActivity {
             return;
         } else if (pwd.length() < 6) {
             ToastUtils.showToast("密码不能少于6位");
+            return;
+        } else if (pending != null) {
+            ToastUtils.showToast("头像上传中，请稍候");
             return;
         }
         Map<String, String> map = new HashMap<>();
