@@ -47,6 +47,7 @@ public class TiXianActivity extends BaseActivity {
     private double balance;
     private String aliaccount = "";
     private String bankaccount = "";
+    private boolean accountLoaded;
 
     @Override
     protected int getLayout() {
@@ -76,12 +77,14 @@ public class TiXianActivity extends BaseActivity {
                 .params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                ToastUtils.showToast("账户信息加载失败，请检查网络");
             }
 
             @Override
             public void onResponse(String response, int id) {
                 JSONObject object = JSONObject.parseObject(response);
                 if (object.getIntValue("errorCode") == 2000) {
+                    accountLoaded = true;
                     JSONObject json = object.getJSONObject("json");
                     balance = json.getDoubleValue("money");
                     aliaccount = json.getString("aliaccount");
@@ -118,15 +121,28 @@ public class TiXianActivity extends BaseActivity {
                 String amount = editTixian.getText().toString().trim();
                 if (XEmptyUtils.isEmpty(amount)) {
                     ToastUtils.showToast("提现金额不能为空~");
+                } else if (Double.isNaN(parseAmount(amount))) {
+                    ToastUtils.showToast("请输入正确的金额");
+                } else if (!accountLoaded) {
+                    ToastUtils.showToast("账户信息加载失败，请稍后重试");
+                    loadAccount();
                 } else if (XEmptyUtils.isEmpty("2".equals(way) ? aliaccount : bankaccount)) {
                     ToastUtils.showToast("2".equals(way) ? "请先绑定支付宝账户" : "请先绑定银行卡");
                     startActivity(new Intent(this, BindActivity.class));
-                } else if (Double.parseDouble(amount) > balance) {
+                } else if (parseAmount(amount) > balance) {
                     ToastUtils.showToast("余额不足");
                 } else {
                     withdraw(amount);
                 }
                 break;
+        }
+    }
+
+    private static double parseAmount(String s) {
+        try {
+            return Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return Double.NaN;
         }
     }
 

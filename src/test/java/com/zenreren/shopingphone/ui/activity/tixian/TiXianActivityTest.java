@@ -60,6 +60,9 @@ public class TiXianActivityTest {
         StandIn.clicksOn();
         a.findViewById(R.id.btn_go_tixian).performClick();
         MoneyState.waitToast("余额不足");
+        ((EditText) a.findViewById(R.id.edit_tixian_)).setText(".");
+        a.findViewById(R.id.btn_go_tixian).performClick();
+        MoneyState.waitToast("请输入正确的金额");
         assertEquals("100.00", user.get("money").getAsString());
     }
 
