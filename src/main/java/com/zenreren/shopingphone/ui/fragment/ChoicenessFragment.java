@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zenreren.sdk.base.BasePresenter;
 import com.zenreren.sdk.base.fragment.BaseMVPCompatFragment;
 import com.zenreren.sdk.utils.LogUtils;
@@ -82,15 +83,28 @@ public class ChoicenessFragment extends BaseMVPCompatFragment<MyOrderContract.My
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         LogUtils.e("获取数据详情" + e);
+                        isRefresh = false;
+                        showLoadMoreError();
+                        ToastUtils.showToast(e.getMessage() + "");
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         LogUtils.e("获取数据详情" + response);
 
-                        // A body that is not valid JSON throws here inside the callback; an empty
-                        // body gives null and the next line throws.
-                        JingxuanZhuanchangBean bb = new Gson().fromJson(response, JingxuanZhuanchangBean.class);
+                        // A body that is not valid JSON, or an empty body, is treated as a failed
+                        // load.
+                        JingxuanZhuanchangBean bb;
+                        try {
+                            bb = new Gson().fromJson(response, JingxuanZhuanchangBean.class);
+                        } catch (JsonParseException e) {
+                            bb = null;
+                        }
+                        if (bb == null) {
+                            isRefresh = false;
+                            showLoadMoreError();
+                            return;
+                        }
 
                         // code 1 means success; any other code shows data as a toast text.
                         if (bb.code == 1) {
