@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zenreren.sdk.base.BasePresenter;
 import com.zenreren.sdk.base.fragment.BaseMVPCompatFragment;
 import com.zenreren.sdk.utils.LogUtils;
@@ -80,14 +81,32 @@ public class HighqualityFragment extends BaseMVPCompatFragment<MyOrderContract.M
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         LogUtils.e("获取数据详情" + e);
+                        isRefresh = false;
+                        if (!"1".equals(minid)) {
+                            pages--;
+                        }
+                        mAdapter.loadMoreFail();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         LogUtils.e("获取数据详情" + response);
 
-                        // Invalid or empty bodies throw here, inside the callback.
-                        HaohuozcBean bb = new Gson().fromJson(response, HaohuozcBean.class);
+                        // Invalid or empty bodies end the load without touching the list.
+                        HaohuozcBean bb;
+                        try {
+                            bb = new Gson().fromJson(response, HaohuozcBean.class);
+                        } catch (JsonParseException e) {
+                            bb = null;
+                        }
+                        if (bb == null) {
+                            isRefresh = false;
+                            if (!"1".equals(minid)) {
+                                pages--;
+                            }
+                            mAdapter.loadMoreFail();
+                            return;
+                        }
 
                         // code 1 means success; any other code toasts the data field.
                         if (bb.code == 1) {
@@ -135,8 +154,7 @@ public class HighqualityFragment extends BaseMVPCompatFragment<MyOrderContract.M
         rv_shop.setLayoutManager(new LinearLayoutManager(mActivity));
         rv_shop.setAdapter(mAdapter);
 
-        // First page. The pull handler below only reloads when Info is non-empty, and Info stays
-        // "" here, so pulling just closes the header.
+        // First page. The pull handler below reloads the first page and closes the header.
         loadNewsData("1", null);
 
 
@@ -144,11 +162,9 @@ public class HighqualityFragment extends BaseMVPCompatFragment<MyOrderContract.M
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 //下拉刷新
-                if (Info != null && Info.length() > 0) {
-                    isRefresh = true;
-                    pages = 1;
-                    loadNewsData("1", null);
-                }
+                isRefresh = true;
+                pages = 1;
+                loadNewsData("1", null);
                 // Runs right away, before any reload returns.
                 mPtrFrame.refreshComplete();
             }
@@ -180,7 +196,7 @@ public class HighqualityFragment extends BaseMVPCompatFragment<MyOrderContract.M
 
     @Override
     public void onLoadMoreRequested() {
-        // pages is never decremented on error; a failed page is skipped on the next request.
+        // A failed request steps pages back, so the same page is requested again.
         pages++;
 
         loadNewsData("" + pages, mAdapter);
