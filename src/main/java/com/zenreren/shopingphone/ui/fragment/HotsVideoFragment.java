@@ -90,6 +90,11 @@ public class HotsVideoFragment extends BaseMVPCompatFragment<MyOrderContract.MyO
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         LogUtils.e("获取数据详情" + e);
+                        isRefresh = false;
+                        if (adapter != null)
+                            pages--;
+                        if (mAdapter != null)
+                            mAdapter.loadMoreFail();
                     }
 
                     @Override
@@ -151,7 +156,7 @@ public class HotsVideoFragment extends BaseMVPCompatFragment<MyOrderContract.MyO
         mPtrFrame.setPtrHandler(new PtrHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                if (Info != null && Info.length() > 0) {
+                if (Info != null) {
                     isRefresh = true;
                     pages = 1;
                     loadNewsData("1", null);
