@@ -42,6 +42,7 @@ public class HuiShengHuo2Fragment extends BaseMVPCompatFragment {
     @Override
     public void initUI(View view, Bundle savedInstanceState) {
         webview = view.findViewById(R.id.webview);
+        btn_back = view.findViewById(R.id.btn_back);
         WebSettings settings = webview.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
