@@ -1,5 +1,6 @@
 package com.zenreren.shopingphone.ui.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -97,7 +98,11 @@ public class HuiShengHuoFragment extends BaseMVPCompatFragment implements View.O
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Log.e("Tony", "No activity for weixin pay", e);
+                    }
                     return true;
                 } else if (url.startsWith("alipays://platformapi/startApp?")) {
                     Intent intent = new Intent();
