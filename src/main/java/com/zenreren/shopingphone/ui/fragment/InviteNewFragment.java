@@ -78,7 +78,7 @@ public class InviteNewFragment extends BaseMVPCompatFragment<MyOrderContract.MyO
      *
      * @param pages
      */
-    private void loadNewsData(String pages, JingxuanDanpinAdapter adapter) {
+    private void loadNewsData(String pages, final JingxuanDanpinAdapter adapter) {
         final Map<String, String> params = new HashMap<>();
         params.put("parentId", Contant.PARENTID);
         // The user id is read as a stored object and turned into text; an empty default gives an
@@ -96,6 +96,11 @@ public class InviteNewFragment extends BaseMVPCompatFragment<MyOrderContract.MyO
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         LogUtils.e("获取数据详情" + e);
+                        isRefresh = false;
+                        if (adapter != null) {
+                            InviteNewFragment.this.pages--;
+                        }
+                        showLoadMoreError();
                     }
 
                     @Override
@@ -169,9 +174,9 @@ public class InviteNewFragment extends BaseMVPCompatFragment<MyOrderContract.MyO
         mPtrFrame.setPtrHandler(new PtrHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                // Info is initialised to an empty string and never assigned here, so this branch
-                // does not run; the pull gesture only ends the refresh animation.
-                if (Info != null && Info.length() > 0) {
+                // Info is initialised to an empty string and never set to null, so a pull always
+                // reloads the first page.
+                if (Info != null) {
                     isRefresh = true;
                     pages = 1;
                     loadNewsData("1", null);
@@ -221,8 +226,8 @@ public class InviteNewFragment extends BaseMVPCompatFragment<MyOrderContract.MyO
 
     @Override
     public void onLoadMoreRequested() {
-        // The page counter is advanced before the request and is not rolled back when the request
-        // fails, so a failed page is skipped on the next scroll.
+        // The page counter is advanced before the request and is rolled back when the request
+        // fails, so a failed page is retried on the next scroll.
         pages++;
         loadNewsData(pages + "", mAdapter);
     }
