@@ -192,10 +192,10 @@ public class ItemFragment extends BaseRecycleFragment<ShopContract.ShopPresenter
                     public void onResponse(String response, int id) {
                         try {
                             GoodsshopBean goodsshopBean = new Gson().fromJson(response, GoodsshopBean.class);
-                            // Read before the errorCode check, so a response without a commodities
-                            // list throws NullPointerException, which the JsonSyntaxException
-                            // catch does not handle.
-                            nums=goodsshopBean.getJson().getCommodities().size();
+                            // Read before the errorCode check; a response without a commodities
+                            // list counts as zero items.
+                            nums = (goodsshopBean.getJson() != null && goodsshopBean.getJson().getCommodities() != null)
+                                    ? goodsshopBean.getJson().getCommodities().size() : 0;
                             if (goodsshopBean.getErrorCode() == 2000) {
                                 if (isRefresh) {
                                     isRefresh = false;
@@ -225,6 +225,10 @@ public class ItemFragment extends BaseRecycleFragment<ShopContract.ShopPresenter
 
                         } catch (JsonSyntaxException e) {
                             e.printStackTrace();
+                            ic_loading.setVisibility(View.VISIBLE);
+                            if (goodsAdapter != null) {
+                                goodsAdapter.loadMoreComplete();
+                            }
                         }
                     }
                 });
@@ -276,9 +280,11 @@ public class ItemFragment extends BaseRecycleFragment<ShopContract.ShopPresenter
                 }
             }
             lazyFlag = false;
-            // Every resume with a network resets the page counter to 1, while the list itself is
-            // kept, so the next load-more requests page 2 again.
-            pages = 1;
+            // The page counter starts at 1 on the first resume with a network and is kept
+            // afterwards, as the list itself is kept.
+            if (pages == 0) {
+                pages = 1;
+            }
         }
 
     }
