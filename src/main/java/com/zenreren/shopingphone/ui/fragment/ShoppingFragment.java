@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -225,7 +226,7 @@ public class ShoppingFragment extends BaseCompatFragment implements View.OnClick
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        Toast.makeText(mContext, "网络请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -267,6 +268,8 @@ public class ShoppingFragment extends BaseCompatFragment implements View.OnClick
 
                                     }
                                 }
+                            strings.clear();
+                            stringes.clear();
                             if (classifyBean.getJson().getShopPic()!=null){
                                 for (int i = 0; i < classifyBean.getJson().getShopPic().size(); i++) {
                                     strings.add(classifyBean.getJson().getShopPic().get(i).getPic());
@@ -278,9 +281,9 @@ public class ShoppingFragment extends BaseCompatFragment implements View.OnClick
                             }
                             // The banner reads its images from strings while clicks read URLs from
                             // stringes. Both lists are filled together in the same loop, so a
-                            // position refers to the same shop picture in each. Neither list is
-                            // cleared, so a second successful response appends to what is already
-                            // there.
+                            // position refers to the same shop picture in each. Both lists are
+                            // cleared before being refilled, so a second successful response
+                            // replaces what was there.
                             final WebBannerAdapter adapter = new WebBannerAdapter(mContext, strings);
                             adapter.setOnBannerItemClickListener(new BannerLayout.OnBannerItemClickListener() {
                                 @Override
