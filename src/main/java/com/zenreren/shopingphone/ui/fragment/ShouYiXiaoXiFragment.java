@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zenreren.sdk.base.BasePresenter;
 import com.zenreren.sdk.base.fragment.BaseMVPCompatFragment;
 import com.zenreren.sdk.utils.LogUtils;
@@ -77,6 +78,7 @@ public class ShouYiXiaoXiFragment extends BaseMVPCompatFragment<MyOrderContract.
             @Override
             public void onError(Call call, Exception e, int i) {
                 LogUtils.e("收益获取数据详情"+ e);
+                onPageFailed();
             }
 
             @Override
@@ -85,10 +87,19 @@ public class ShouYiXiaoXiFragment extends BaseMVPCompatFragment<MyOrderContract.
                 LogUtils.e("收益获取数据详情"+ s);
 
                 Gson gson = new Gson();
-                ShouyiBean myOrderBean = gson.fromJson(s, ShouyiBean.class);
+                ShouyiBean myOrderBean;
+                try {
+                    myOrderBean = gson.fromJson(s, ShouyiBean.class);
+                } catch (JsonParseException e) {
+                    myOrderBean = null;
+                }
+                if (myOrderBean == null) {
+                    onPageFailed();
+                    return;
+                }
 
                 // Only errorCode 2000 counts as success. Any other code shows data as a toast and
-                // leaves the load-more state as it was.
+                // marks the load-more as failed.
                 if (myOrderBean.errorCode == 2000) { // 成功获得数据
 
                     // A null or empty page ends load-more, even on a refresh, so the list keeps
@@ -123,6 +134,7 @@ public class ShouYiXiaoXiFragment extends BaseMVPCompatFragment<MyOrderContract.
 
                 } else {
                     ToastUtils.showToast("" + myOrderBean.data);
+                    onPageFailed();
                 }
             }
         });
@@ -173,7 +185,7 @@ public class ShouYiXiaoXiFragment extends BaseMVPCompatFragment<MyOrderContract.
 
     @Override
     public void onLoadMoreRequested() {
-        // The page counter goes up before the request and is not rolled back if the request fails.
+        // The page counter goes up before the request and is rolled back if the request fails.
         pages++;
         loadNewsData(pages + "", mAdapter);
     }
@@ -183,6 +195,13 @@ public class ShouYiXiaoXiFragment extends BaseMVPCompatFragment<MyOrderContract.
 
     }
 
+
+    private void onPageFailed() {
+        if (pages > 1) {
+            pages--;
+        }
+        mAdapter.loadMoreFail();
+    }
 
     private void initRecycleView(List<ShouyiBean.JsonBean> data) {
 
