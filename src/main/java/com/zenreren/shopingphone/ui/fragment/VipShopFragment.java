@@ -236,7 +236,7 @@ public class VipShopFragment extends BaseMVPCompatFragment<MyOrderContract.MyOrd
                             // The image goes into a SimpleTarget rather than straight into
                             // civ_head, so the placeholder and error drawables are never shown in
                             // it. Only a loaded resource replaces what civ_head already holds.
-                            Glide.with(getActivity()).load(imhurl).error(R.drawable.indivicenter_default_portrait).placeholder(R.drawable.indivicenter_default_portrait).into(new SimpleTarget<GlideDrawable>() {
+                            if (getActivity() != null) Glide.with(getActivity()).load(imhurl).error(R.drawable.indivicenter_default_portrait).placeholder(R.drawable.indivicenter_default_portrait).into(new SimpleTarget<GlideDrawable>() {
                                 @Override
                                 public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                                     civ_head.setImageDrawable(resource);
@@ -464,8 +464,10 @@ public class VipShopFragment extends BaseMVPCompatFragment<MyOrderContract.MyOrd
                             e1.printStackTrace();
                         }
                         // onError only finishes the current load-more, so the user can scroll
-                        // again to retry. pages has already moved on, so that retry asks for the
-                        // page after the failed one.
+                        // again to retry. pages is stepped back for a failed load-more, so that
+                        // retry asks for the same page again.
+                        if (adapter != null)
+                            pages -= 1;
                         if (goodsAdapter != null)
                             goodsAdapter.loadMoreComplete();
                     }
@@ -504,7 +506,7 @@ public class VipShopFragment extends BaseMVPCompatFragment<MyOrderContract.MyOrd
                                     initRecycleView(bean.getJson());
                                 } else {
                                     VipShopFragment.this.goodsAdapter.addData(bean.getJson());
-
+                                    VipShopFragment.this.goodsAdapter.loadMoreComplete();
                                 }
 
                             }
