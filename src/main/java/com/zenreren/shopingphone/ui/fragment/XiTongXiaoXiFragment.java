@@ -45,8 +45,7 @@ public class XiTongXiaoXiFragment extends BaseMVPCompatFragment<MyOrderContract.
     @BindView(R.id.rv_shop)
     RecyclerView rv_shop;
     /**
-     * Info starts empty and is never assigned here, so the pull-to-refresh reload below never runs
-     * and refresh only closes the header.
+     * Info starts empty and is never assigned here.
      */
     private String Info = "";
     private XiTongXiaoxiAdapter mAdapter;
@@ -81,7 +80,7 @@ public class XiTongXiaoXiFragment extends BaseMVPCompatFragment<MyOrderContract.
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 //method call to refresh content.
-                if (Info != null && Info.length() > 0) {
+                if (Info != null) {
                     isRefresh = true;
                     // Resets paging before the reload so that a later page count starts from the
                     // first page again.
@@ -162,6 +161,8 @@ public class XiTongXiaoXiFragment extends BaseMVPCompatFragment<MyOrderContract.
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         LogUtils.e("收益获取数据详情" + e);
+                        ToastUtils.showToast("网络错误");
+                        mAdapter.loadMoreFail();
                     }
 
                     @Override
