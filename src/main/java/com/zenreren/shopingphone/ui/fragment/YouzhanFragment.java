@@ -262,7 +262,7 @@ public class YouzhanFragment extends BaseCompatFragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         LogUtils.e("油站列表错误..." + e);
-                        if (adapter != null && asked > 1) {
+                        if (adapter != null && asked > 1 && asked == page) {
                             page--;
                             adapter.loadMoreFail();
                         }
@@ -276,6 +276,10 @@ public class YouzhanFragment extends BaseCompatFragment {
                         YouzhanBean bean = new Gson().fromJson(response, YouzhanBean.class);
                         if (bean.getErrorCode() != 2000 || bean.getJson() == null) {
                             ToastUtils.showToast("" + bean.getData());
+                            if (asked > 1) {
+                                page--;
+                                adapter.loadMoreFail();
+                            }
                             return;
                         }
                         if (asked == 1) {
