@@ -77,6 +77,7 @@ public class AddressListFragment extends BaseMVPCompatFragment implements PhoneM
 
     private void load() {
         if (String.valueOf(SharedPreferencesHelper.getInstance().getData("Mobile", "")).isEmpty()) {
+            adapter.setNewData(null);
             tvEmpty.setText("登录后查看通话记录");
             tvEmpty.setVisibility(View.VISIBLE);
             return;
