@@ -171,7 +171,11 @@ public class DiscoverFragment extends BaseMVPCompatFragment {
                 screen = PartnerLoginActivity.class;
                 break;
             default:
-                ToastUtils.showToast("该功能暂未开放，敬请期待");
+                if (item.getUrl().startsWith("http")) {
+                    WebViewActivity.skip(mContext, item.getUrl(), "");
+                } else {
+                    ToastUtils.showToast("该功能暂未开放，敬请期待");
+                }
                 return;
         }
         startNewActivity(screen);
