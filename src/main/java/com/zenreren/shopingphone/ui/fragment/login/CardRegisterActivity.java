@@ -207,6 +207,8 @@ public class CardRegisterActivity extends BaseMVPCompatActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         hideProgressDialog();
+                        Public.getVerifyCodeTime = 0;
+                        ToastUtils.showToast("获取验证码失败，请检查你的网络");
                     }
 
                     @Override
