@@ -172,6 +172,7 @@ public class ChangePwdActivity extends BaseActivity {
                                     .execute(new StringCallback() {
                                         @Override
                                         public void onError(Call call, Exception e, int id) {
+                                            ToastUtils.showToast("请检查您的网络");
                                         }
 
                                         @Override
