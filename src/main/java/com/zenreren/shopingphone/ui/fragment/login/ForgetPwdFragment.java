@@ -46,8 +46,8 @@ public class ForgetPwdFragment extends BaseCompatFragment {
     @Override
     public void initUI(View view, Bundle savedInstanceState) {
         linLogin.setOnClickListener(v -> ((LoginActivty) mActivity).showPage(0));
-        cb_mima1.setOnCheckedChangeListener((b, checked) -> editPwd.setInputType(checked ? 0x90 : 0x81));
-        cb_look.setOnCheckedChangeListener((b, checked) -> editPwdSure.setInputType(checked ? 0x90 : 0x81));
+        cb_mima1.setOnCheckedChangeListener((b, checked) -> editPwd.setInputType(checked ? 0x91 : 0x81));
+        cb_look.setOnCheckedChangeListener((b, checked) -> editPwdSure.setInputType(checked ? 0x91 : 0x81));
         rl_mima1.setOnClickListener(v -> cb_mima1.setChecked(!cb_mima1.isChecked()));
         rl_cb_look.setOnClickListener(v -> cb_look.setChecked(!cb_look.isChecked()));
         showMobile(((LoginActivty) mActivity).getMobile());
