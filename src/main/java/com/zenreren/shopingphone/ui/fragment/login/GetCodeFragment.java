@@ -69,7 +69,12 @@ public class GetCodeFragment extends BaseCompatFragment {
                 } else if (btnSendCode != null) {
                     btnSendCode.stopTickWork();
                 }
-            }, e -> ToastUtils.showToast("验证码发送失败，请检查您的网络"));
+            }, e -> {
+                ToastUtils.showToast("验证码发送失败，请检查您的网络");
+                if (btnSendCode != null) {
+                    btnSendCode.stopTickWork();
+                }
+            });
             return;
         }
         String code = editCode.getText().toString().trim();
