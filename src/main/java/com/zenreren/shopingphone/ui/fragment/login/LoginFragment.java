@@ -71,7 +71,7 @@ public class LoginFragment extends BaseCompatFragment {
 
     @Override
     public void initUI(View view, Bundle savedInstanceState) {
-        cb_look.setOnCheckedChangeListener((b, checked) -> editPwd.setInputType(checked ? 0x90 : 0x81));
+        cb_look.setOnCheckedChangeListener((b, checked) -> editPwd.setInputType(checked ? 0x91 : 0x81));
         xieyi.setOnClickListener(v -> new AlertDialog.Builder(mActivity).setTitle("用户协议")
                 .setMessage(R.string.account_agreement).setPositiveButton("确定", null).show());
         showMode(false);
