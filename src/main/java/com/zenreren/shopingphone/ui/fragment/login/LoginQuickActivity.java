@@ -91,6 +91,7 @@ public class LoginQuickActivity extends BaseActivity implements View.OnClickList
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                ToastUtils.showToast("网络连接失败，请稍后重试");
 
             }
 
