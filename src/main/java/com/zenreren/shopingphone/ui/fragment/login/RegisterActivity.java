@@ -74,7 +74,7 @@ public class RegisterActivity extends BaseMVPCompatActivity {
         settings.setUseWideViewPort(true);
 
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webview.setWebChromeClient(new WebChromeClient() {
             @Override
@@ -151,9 +151,8 @@ public class RegisterActivity extends BaseMVPCompatActivity {
                 new AlertDialog.Builder(RegisterActivity.this)
                         .setMessage(message)
                         .setPositiveButton("确定", (dialog, which) -> {
-                            finish();
-                        }).show();
-                result.cancel();
+                            result.confirm();
+                        }).setCancelable(false).show();
                 return true;
             }
 
@@ -163,9 +162,10 @@ public class RegisterActivity extends BaseMVPCompatActivity {
                 new AlertDialog.Builder(RegisterActivity.this)
                         .setMessage(message)
                         .setPositiveButton("确定", (dialog, which) -> {
-                            finish();
-                        }).show();
-                result.cancel();
+                            result.confirm();
+                        }).setNegativeButton("取消", (dialog, which) -> {
+                            result.cancel();
+                        }).setCancelable(false).show();
                 return true;
             }
 
@@ -175,7 +175,7 @@ public class RegisterActivity extends BaseMVPCompatActivity {
                 new AlertDialog.Builder(RegisterActivity.this)
                         .setMessage(message)
                         .setPositiveButton("确定", (dialog, which) -> {
-                            finish();
+                            dialog.dismiss();
                         }).show();
                 result.cancel();
                 return true;
