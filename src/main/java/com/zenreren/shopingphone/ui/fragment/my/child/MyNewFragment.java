@@ -409,7 +409,9 @@ public class MyNewFragment extends BaseMVPCompatFragment implements View.OnClick
                         UserInfoBean infoBean = new Gson().fromJson(response, UserInfoBean.class);
                         // 2000 is the success code for this endpoint.
                         if (infoBean.getErrorCode() == 2000) {
-                            LogUtils.e("示例商城用户信息" + infoBean.getJson().getInfo().getUsername());
+                            if (infoBean.getJson() != null && infoBean.getJson().getInfo() != null) {
+                                LogUtils.e("示例商城用户信息" + infoBean.getJson().getInfo().getUsername());
+                            }
                             // The bean is stored before the null-json check, so a successful
                             // response with no json still enables the header and settings clicks.
                             MyNewFragment.this.infoBean = infoBean;
@@ -577,7 +579,7 @@ public class MyNewFragment extends BaseMVPCompatFragment implements View.OnClick
 
 
                                 tv_card_money.setText(" ¥ " + jifenTixian.getJson().getTMonth_profit().substring(0, indexos) + "." + zfbAcount.substring(0, 2));
-                            } else {
+                            } else if (jifenTixian.getJson().getTMonth_profit() != null) {
                                 tv_card_money.setText(" ¥ " + jifenTixian.getJson().getTMonth_profit());
 
                             }
@@ -595,7 +597,7 @@ public class MyNewFragment extends BaseMVPCompatFragment implements View.OnClick
 
 
                                 tv_card_data.setText(" ¥ " + jifenTixian.getJson().getAll_profit().substring(0, indexos) + "." + zfbAcount.substring(0, 2));
-                            } else {
+                            } else if (jifenTixian.getJson().getAll_profit() != null) {
                                 tv_card_data.setText(" ¥ " + jifenTixian.getJson().getAll_profit());
 
                             }
