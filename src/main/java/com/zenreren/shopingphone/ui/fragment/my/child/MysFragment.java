@@ -1,6 +1,7 @@
 package com.zenreren.shopingphone.ui.fragment.my.child;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -604,15 +605,21 @@ public class MysFragment extends BaseMVPCompatFragment implements View.OnClickLi
                     }
                     // "未设置" in any case means no number is configured, and the button text is
                     // cleared.
+                    Activity act = getActivity();
+                    if (act == null) {
+                        return;
+                    }
                     if(phone.compareToIgnoreCase("未设置")==0){
-                        getActivity().runOnUiThread(()->{
+                        act.runOnUiThread(()->{
                             btn_tel.setText("");
                         });
                     }else{
-                        getActivity().runOnUiThread(()->{
+                        act.runOnUiThread(()->{
                             btn_tel.setText(phone);
                         });
                     }
+                } else {
+                    response.close();
                 }
             }
 
@@ -645,6 +652,9 @@ public class MysFragment extends BaseMVPCompatFragment implements View.OnClickLi
             public void onResponse(String response, int id) {
                 RecordEntity bean = new Gson().fromJson(response, RecordEntity.class);
                 if (bean.getErrorCode() == 2000) {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     // 充值记录超过两条时才显示入口
                     if (bean.getJson()!=null && bean.getJson().size()>2){
                         getActivity().runOnUiThread(()->{
