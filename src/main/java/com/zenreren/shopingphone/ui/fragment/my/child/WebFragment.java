@@ -167,11 +167,12 @@ public class WebFragment extends BaseMVPCompatFragment {
                 super.onPageStarted(view, url, favicon);
                 mWaitPorgressDialog.show();
                 long TimeSecond = Long.parseLong("2000");
-                Timer timer = new Timer(TimeSecond + "");         //参数是定时器线程的名称
+                final Timer timer = new Timer(TimeSecond + "");         //参数是定时器线程的名称
                 // 1秒后仍在加载则关闭加载框
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        timer.cancel();
                         if (mWaitPorgressDialog.isShowing()) {
                             hideProgressDialog();
                         }
@@ -219,6 +220,13 @@ public class WebFragment extends BaseMVPCompatFragment {
         setWebClient();
         ll_qianwangdenglu.setVisibility(View.GONE);
         webView.loadUrl("http://store-two.example/SbdVoip/viewStore2/index2?userid=" + SharedPreferencesHelper.getInstance().getData("UserId", "") + "&parentid=" + Contant.PARENTID+ "&jd=" + longtitude  + "&wd=" + latitude+ "&cs=" + city);
+    }
+
+    @Override
+    public void onDestroy() {
+        LocationManager locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
+        locationManager.removeUpdates(mListener);
+        super.onDestroy();
     }
     /**
      * 得到定位
