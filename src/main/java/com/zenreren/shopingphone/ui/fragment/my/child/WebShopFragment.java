@@ -209,11 +209,12 @@ public class WebShopFragment extends BaseMVPCompatFragment implements View.OnCli
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
                 mWaitPorgressDialog.show();
-                Timer timer = new Timer("2000");//设定定时器
+                final Timer timer = new Timer("2000");//设定定时器
                 timer.schedule(new TimerTask(){
                     @Override
                     public void run() {
                         hideProgressDialog();
+                        timer.cancel();
                     }
                 }, 1000);
             }
@@ -297,6 +298,7 @@ public class WebShopFragment extends BaseMVPCompatFragment implements View.OnCli
         postFormBuilder.headers(headers).params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                ToastUtils.showToast("分类加载失败");
             }
             @Override
             public void onResponse(String response, int id) {
@@ -337,6 +339,7 @@ public class WebShopFragment extends BaseMVPCompatFragment implements View.OnCli
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showToast("分类加载失败");
                 }
             }
         });
