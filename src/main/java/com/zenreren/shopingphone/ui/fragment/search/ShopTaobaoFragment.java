@@ -105,6 +105,8 @@ public class ShopTaobaoFragment extends BaseMVPCompatFragment<MyOrderContract.My
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtils.e("获取数据222"+e);
+                if (adapter != null) pages--;
+                mAdapter.loadMoreFail();
             }
             @Override
             public void onResponse(String response, int id) {
