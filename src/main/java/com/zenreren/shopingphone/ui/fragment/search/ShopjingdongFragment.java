@@ -123,6 +123,8 @@ public class ShopjingdongFragment extends BaseMVPCompatFragment<MyOrderContract.
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtils.e("获取数据京东"+e);
+                if (adapter != null) pages--;
+                ShopjingdongFragment.this.mAdapter.loadMoreFail();
             }
             @Override
             public void onResponse(String response, int id) {
@@ -166,6 +168,8 @@ public class ShopjingdongFragment extends BaseMVPCompatFragment<MyOrderContract.
                     }
                 }else {
                     ToastUtils.showToast(shopingTabBean.data+"");
+                    if (adapter != null) pages--;
+                    ShopjingdongFragment.this.mAdapter.loadMoreFail();
                 }
             }
         });
