@@ -86,11 +86,15 @@ public class ShoppinduoduoFragment extends BaseMVPCompatFragment<MyOrderContract
         // Headers are computed from the endpoint path and the same map used as the body.
         OkHttpUtils.post().headers(HttpHeaderUtil.header("rebate/pddSearch",maps)).url("https://rebate-api.example/SbdVoip/rebate/pddSearch").params(maps)
                 .build().execute(new StringCallback() {
-            // Network failures are ignored here, so the load-more footer stays in its loading
-            // state.
+            // Network failures mark the load-more footer as failed so the page can be retried.
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                LogUtils.e("获取数据拼多多"+e);
+                if (!page.equals("1") && pages > 1) {
+                    pages--;
+                }
+                ToastUtils.showToast(e.getMessage()+"");
+                mAdapter.loadMoreFail();
             }
             @Override
             public void onResponse(String response, int id) {
