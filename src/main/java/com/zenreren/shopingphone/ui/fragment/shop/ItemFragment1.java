@@ -212,10 +212,11 @@ public class ItemFragment1 extends BaseMVPCompatFragment {
                 .params(map)
                 .build()
                 .execute(new StringCallback() {
-                    // Network failures are ignored, so a failed request leaves the tap with no
+                    // Network failures show a toast, so a failed request still gives the tap a
                     // visible result.
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        ToastUtils.showToast("网络请求失败，请稍后重试");
                     }
 
                     @Override
@@ -260,6 +261,7 @@ public class ItemFragment1 extends BaseMVPCompatFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        ToastUtils.showToast("网络请求失败，请稍后重试");
                     }
 
                     @Override
@@ -298,6 +300,7 @@ public class ItemFragment1 extends BaseMVPCompatFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        ToastUtils.showToast("网络请求失败，请稍后重试");
                     }
 
                     @Override
@@ -337,6 +340,7 @@ public class ItemFragment1 extends BaseMVPCompatFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        ToastUtils.showToast("网络请求失败，请稍后重试");
                     }
 
                     @Override
