@@ -204,6 +204,7 @@ public class MyShopesClassActivity extends BaseMVPCompatActivity implements Base
         s.params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
+                pages = pages - 1;
                 try {
                     MyShopesClassActivity.this.hideProgressDialog();
                 } catch (Exception e1) {
@@ -222,7 +223,16 @@ public class MyShopesClassActivity extends BaseMVPCompatActivity implements Base
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                MyGoodesBean myShopBeans = new Gson().fromJson(s, MyGoodesBean.class);
+                MyGoodesBean myShopBeans = null;
+                try {
+                    myShopBeans = new Gson().fromJson(s, MyGoodesBean.class);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                if (myShopBeans == null) {
+                    onError(null, null, i);
+                    return;
+                }
                 // 2000 with a non-null list is success. 9001 is treated as "no more data". Any
                 // other code just stops paging.
                 if (myShopBeans.getErrorCode()==2000 && myShopBeans.getJson()!=null){
@@ -288,6 +298,7 @@ public class MyShopesClassActivity extends BaseMVPCompatActivity implements Base
         s.params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
+                pages = pages - 1;
                 try {
                     MyShopesClassActivity.this.hideProgressDialog();
                 } catch (Exception e1) {
@@ -306,7 +317,16 @@ public class MyShopesClassActivity extends BaseMVPCompatActivity implements Base
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                MyGoodesBean myShopBeans = new Gson().fromJson(s, MyGoodesBean.class);
+                MyGoodesBean myShopBeans = null;
+                try {
+                    myShopBeans = new Gson().fromJson(s, MyGoodesBean.class);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                if (myShopBeans == null) {
+                    onError(null, null, i);
+                    return;
+                }
                 if (myShopBeans.getErrorCode()==2000 && myShopBeans.getJson()!=null){
                     nums=myShopBeans.getJson().size();
                     if (isRefresh) {
