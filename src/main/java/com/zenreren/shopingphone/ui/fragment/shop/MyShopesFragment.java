@@ -196,6 +196,7 @@ public class MyShopesFragment extends BaseMVPCompatFragment implements BaseQuick
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        banner.setBackgroundResource(R.drawable.morentu);
                     }
 
                     @Override
@@ -231,7 +232,7 @@ public class MyShopesFragment extends BaseMVPCompatFragment implements BaseQuick
                                     // passed to the adapter; only http/https targets open, and
                                     // other schemes are ignored.
                                     String url = strUrl.get(position);
-                                    if (url.startsWith("http://") || url.startsWith("https://")) {
+                                    if (url != null && (url.startsWith("http://") || url.startsWith("https://"))) {
                                         String title = "";
                                         if (url.startsWith("https://wash.chengniu.com/wash")) {
                                             title = "特惠洗车";
@@ -477,6 +478,11 @@ public class MyShopesFragment extends BaseMVPCompatFragment implements BaseQuick
                                 goodsAdapter.loadMoreEnd(false);
                                 Log.e("Tony", "goodsAdapter.loadMoreEnd(false)---9001");
                             }
+                        } else {
+                            isRefresh = false;
+                            if (goodsAdapter != null) {
+                                goodsAdapter.loadMoreComplete();
+                            }
                         }
                     }
                 });
@@ -507,6 +513,10 @@ public class MyShopesFragment extends BaseMVPCompatFragment implements BaseQuick
         } else {
             loadGoodsList(pages + "", goodsAdapter);
         }
+    }
+
+    private static String encodeParam(String value) {
+        return value == null ? "" : value;
     }
 
     @Override
@@ -544,7 +554,7 @@ public class MyShopesFragment extends BaseMVPCompatFragment implements BaseQuick
                 if (TextUtils.isEmpty(user_name)) {
                     user_name = "";
                 }
-                String url = "https://shop.example/SbdVoip/".replaceFirst("SbdVoip/", "") + "gash5/integral_detail.html?parentId=" + Contant.PARENTID + "&userId=" + String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")) + "&userName=" + user_name + "&userHead=" + user_headpic + "&money=" + user_jifen + "&date=" + user_available_date;
+                String url = "https://shop.example/SbdVoip/".replaceFirst("SbdVoip/", "") + "gash5/integral_detail.html?parentId=" + Contant.PARENTID + "&userId=" + String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")) + "&userName=" + encodeParam(user_name) + "&userHead=" + encodeParam(user_headpic) + "&money=" + encodeParam(user_jifen) + "&date=" + encodeParam(user_available_date);
                 mIntent.putExtra("URL", url);
                 startActivity(mIntent);
                 break;
@@ -557,7 +567,7 @@ public class MyShopesFragment extends BaseMVPCompatFragment implements BaseQuick
                 if (TextUtils.isEmpty(user_name)) {
                     user_name = "";
                 }
-                String url1 = "https://shop.example/SbdVoip/".replaceFirst("SbdVoip/", "") + "gash5/gift.html?parentId=" + Contant.PARENTID + "&userId=" + String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")) + "&userName=" + user_name + "&userHead=" + user_headpic + "&money=" + user_jifen + "&date=" + user_available_date;
+                String url1 = "https://shop.example/SbdVoip/".replaceFirst("SbdVoip/", "") + "gash5/gift.html?parentId=" + Contant.PARENTID + "&userId=" + String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")) + "&userName=" + encodeParam(user_name) + "&userHead=" + encodeParam(user_headpic) + "&money=" + encodeParam(user_jifen) + "&date=" + encodeParam(user_available_date);
                 mIntent.putExtra("URL", url1);
                 startActivity(mIntent);
                 break;
