@@ -236,6 +236,7 @@ public class MyShopsFragment extends BaseMVPCompatFragment implements View.OnCli
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        ToastUtils.showToast("网络异常，请稍后重试");
                     }
 
                     @Override
@@ -472,9 +473,13 @@ public class MyShopsFragment extends BaseMVPCompatFragment implements View.OnCli
         phoneFragment = new ShopHomeFragment();
         mallCircleFragment = new ShopFiedFragment();
         mContentFrag =  phoneFragment;
-        getChildFragmentManager()
-                .beginTransaction()
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        for (Fragment restored : getChildFragmentManager().getFragments()) {
+            transaction.remove(restored);
+        }
+        transaction
                 .add(R.id.fl_container, mallCircleFragment)
+                .hide(mallCircleFragment)
                 .add(R.id.fl_container,  mContentFrag)
                 .commit();
     }
