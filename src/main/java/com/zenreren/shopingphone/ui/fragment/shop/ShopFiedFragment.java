@@ -62,10 +62,14 @@ public class ShopFiedFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
      */
     private int pages = 1;
     /**
-     * When true, the next successful response replaces the list instead of appending to it, and
-     * then the flag is cleared.
+     * When true, the reply to the latest page-1 request replaces the list instead of appending to
+     * it, and then the flag is cleared.
      */
     private boolean isRefresh = false;
+    /**
+     * Incremented by each page-1 request, so only replies to the latest one are used.
+     */
+    private int requestSeq = 0;
     /**
      * Default sort order is sales, descending.
      */
@@ -123,8 +127,7 @@ public class ShopFiedFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
 
     @Override
     public void onLoadMoreRequested() {
-        // The page is bumped before the request is sent, and it is not rolled back when the
-        // request fails.
+        // The page is bumped before the request is sent, and rolled back when the request fails.
         pages++;
         loadNewsData(pages + "", mAdapter);
     }
@@ -154,10 +157,19 @@ public class ShopFiedFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
         // When no UserId is stored, the request is sent with an empty string.
         map.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
         LogUtils.e("获取数据" + map);
+        if (adapter == null) {
+            requestSeq++;
+        }
+        final int seq = requestSeq;
+        final boolean refresh = adapter == null && isRefresh;
         OkHttpUtils.post().headers(HttpHeaderUtil.header("rebate/tbSearch", map)).url("https://api.shop.example/SbdVoip/rebate/tbSearch").params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtils.e("获取数据" + e);
+                if (adapter != null && seq == requestSeq) {
+                    pages--;
+                    adapter.loadMoreFail();
+                }
 
             }
 
@@ -165,19 +177,26 @@ public class ShopFiedFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
             public void onResponse(String response, int id) {
 
                 LogUtils.e("获取数据" + response);
+                if (seq != requestSeq) {
+                    return;
+                }
                 Gson s = new Gson();
                 ShoppingFiedBean bean = s.fromJson(response, ShoppingFiedBean.class);
                 if (bean.errorCode == 2000) {
-                    // A missing page or one with fewer than 2 items ends paging. A single-item
-                    // page is never shown.
-                    if (bean.json.map_data == null || bean.json.map_data.size() < 2) {
+                    // A missing or empty page ends paging.
+                    if (bean.json.map_data == null || bean.json.map_data.size() == 0) {
+                        if (refresh) {
+                            isRefresh = false;
+                            pages = 1;
+                            mAdapter.setNewData(new ArrayList<ShoppingFiedBean.JsonBean.MapDataBean>());
+                        }
 
                         mAdapter.loadMoreEnd(false);
                     } else {
                         List<ShoppingFiedBean.JsonBean.MapDataBean> list = bean.json.map_data;
                         // Replaces the list on refresh, appends otherwise. An empty adapter goes
                         // through initRecycleView, which rebinds the adapter.
-                        if (isRefresh) {
+                        if (refresh) {
                             isRefresh = false;
                             pages = 1;
                             mAdapter.setNewData(list);
@@ -191,7 +210,7 @@ public class ShopFiedFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
                             }
                         }
 
-                        // Only reached on a page of 2 or more items, so load-more stays enabled.
+                        // Only reached on a non-empty page, so load-more stays enabled.
                         if (mAdapter != null) {
                             mAdapter.loadMoreComplete();
                         }
