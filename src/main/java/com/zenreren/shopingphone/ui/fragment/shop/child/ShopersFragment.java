@@ -203,7 +203,11 @@ public class ShopersFragment extends BaseRecycleFragment<ShopContract.ShopPresen
                 // isRefresh is set after the request is queued. It must be true before the
                 // response callback runs, because the callback then replaces the adapter data
                 // instead of appending to it.
-                goodsListes("1", null);
+                if (flage == 2) {
+                    goodpinddListe("1", null);
+                } else {
+                    goodsListes("1", null);
+                }
                 isRefresh = true;
                 // The refresh header is closed right away and does not wait for the response.
                 mPtrFrame.refreshComplete();
@@ -225,7 +229,7 @@ public class ShopersFragment extends BaseRecycleFragment<ShopContract.ShopPresen
         OkHttpUtils.post().headers(HttpHeaderUtil.header("shop/getShopInfo", params)).url("https://api.example/SbdVoip/shop/getShopInfo").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                goodsListes("1", null);
             }
 
             @Override
@@ -301,10 +305,10 @@ public class ShopersFragment extends BaseRecycleFragment<ShopContract.ShopPresen
                 tv_pindd.setVisibility(View.GONE);
                 tv_jingdong.setVisibility(View.GONE);
                 flage = 1;
-                isRefresh = true;
-                // A new, empty adapter is installed before the request. Because isRefresh is true,
-                // the response calls setNewData on this adapter instead of initRecycleView, so
-                // this adapter has no header, load-more listener or click listener.
+                isRefresh = false;
+                // A new, empty adapter is installed before the request. Because isRefresh is false
+                // and this adapter is empty, the response builds the full adapter (header,
+                // load-more listener and click listener) through initRecycleView.
                 goodsAdapter = new GoodsersAdapter(R.layout.item_newshop);
                 rv_shop.setAdapter(goodsAdapter);
                 // A new layout manager: the old one keeps the old adapter's rows in its span and would lay out none.
@@ -328,7 +332,7 @@ public class ShopersFragment extends BaseRecycleFragment<ShopContract.ShopPresen
                 tv_jingdong.setVisibility(View.GONE);
                 flage = 1;
 
-                isRefresh = true;
+                isRefresh = false;
                 goodsAdapter = new GoodsersAdapter(R.layout.item_newshop);
                 rv_shop.setAdapter(goodsAdapter);
                 rv_shop.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
@@ -351,7 +355,7 @@ public class ShopersFragment extends BaseRecycleFragment<ShopContract.ShopPresen
                 // flage = 2 sends load-more, showLoading and the response path to goodPDDAdapter
                 // from now on.
                 flage = 2;
-                isRefresh = true;
+                isRefresh = false;
 
                 goodPDDAdapter = new GoodPDDAdapter(R.layout.item_newshop);
                 rv_shop.setAdapter(goodPDDAdapter);
@@ -374,7 +378,7 @@ public class ShopersFragment extends BaseRecycleFragment<ShopContract.ShopPresen
                 tv_jingdong.setVisibility(View.VISIBLE);
                 // This tab only switches labels. flage and the adapter are left as they were, so
                 // the list still shows the previous source.
-                isRefresh = true;
+                isRefresh = false;
 
             }
         });
@@ -386,9 +390,12 @@ public class ShopersFragment extends BaseRecycleFragment<ShopContract.ShopPresen
     /**
      * Binds the banner, hot items and category icons to the data from loadGoodsLists. It runs only
      * after page 1 of a list loads, and does work only while mP is 1, meaning before any
-     * load-more. classifyBean must be non-null by then.
+     * load-more. It does nothing while classifyBean is still null.
      */
     private void initHeadViews() {
+        if (classifyBean == null) {
+            return;
+        }
         List<ShopClassifyBean.JsonBean.HotsBean> listes = classifyBean.getJson().getHots();
         if (mP == 1) {
             WebBannerAdapter mAdapter = new WebBannerAdapter(mContext, strings);//实例化适配器
@@ -602,6 +609,9 @@ public class ShopersFragment extends BaseRecycleFragment<ShopContract.ShopPresen
         if (null == headView) {
             headView = ResourcesUtils.inflate(R.layout.include_shopmall_layout);
         }
+        if (headView.getParent() != null) {
+            ((ViewGroup) headView.getParent()).removeView(headView);
+        }
         ll_taobao1 = (LinearLayout) headView.findViewById(R.id.ll_taobao1);
         tianmao1 = (LinearLayout) headView.findViewById(R.id.tianmao1);
         ll_pindd1 = (LinearLayout) headView.findViewById(R.id.ll_pindd1);
@@ -629,9 +639,11 @@ public class ShopersFragment extends BaseRecycleFragment<ShopContract.ShopPresen
         mShoptype5 = (ImageView) headView.findViewById(R.id.iv_shop_type5);
         TestAdapter adapter = new TestAdapter();
         vScrollLayout.setAdapter(adapter);
-        // items is null when loadGoodsLists failed. In that case the notice adapter's list
-        // becomes null, and its getCount would fail.
-        adapter.setList(items);
+        // items is null when loadGoodsLists failed. In that case the notice adapter keeps its
+        // empty list.
+        if (items != null) {
+            adapter.setList(items);
+        }
         ll_taobao1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -785,10 +797,9 @@ public class ShopersFragment extends BaseRecycleFragment<ShopContract.ShopPresen
             @Override
             public void onResponse(String response, int id) {
                 GoodsshopBean vBean = new Gson().fromJson(response, GoodsshopBean.class);
-                // The item count is read before the error code is checked. A failed response with
-                // a null json or commodities list throws here.
-                nums = vBean.getJson().getCommodities().size();
+                // The item count is read only for a successful response, which carries the json.
                 if (vBean.getErrorCode() == 2000) {
+                    nums = vBean.getJson().getCommodities().size();
                     mInfoBean = vBean;
                     listInfo = vBean.getJson().getCommodities();
                     // A refresh replaces the adapter's data. A non-refresh response either builds
@@ -842,9 +853,9 @@ public class ShopersFragment extends BaseRecycleFragment<ShopContract.ShopPresen
             public void onResponse(String response, int id) {
                 GoodPinDDBean vBean = new Gson().fromJson(response, GoodPinDDBean.class);
                 // Pinduoduo responses carry the item list directly in json. As with Taobao, the
-                // count is taken before the error code check.
-                nums = vBean.getJson().size();
+                // count is taken only after the error code check.
                 if (vBean.getErrorCode() == 2000) {
+                    nums = vBean.getJson().size();
                     if (isRefresh) {
                         isRefresh = false;
                         goodPDDAdapter.setNewData(vBean.getJson());
@@ -1086,9 +1097,9 @@ public class ShopersFragment extends BaseRecycleFragment<ShopContract.ShopPresen
                 }
             }
             lazyFlag = false;
-            // The page counter is reset on resume while mP keeps counting. The next load-more asks
-            // for page 2 again even if later pages are already shown.
-            pages = 1;
+            // The page counter is kept in step with mP on resume, so the next load-more asks for
+            // the page after the last one shown.
+            pages = mP;
         }
     }
 
