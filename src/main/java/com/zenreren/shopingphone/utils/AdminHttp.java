@@ -52,6 +52,7 @@ public final class AdminHttp {
                             onReply.accept(new Gson().fromJson(response, type));
                         } catch (JsonSyntaxException e) {
                             e.printStackTrace();
+                            ToastUtils.showToast("数据异常");
                         }
                     }
                 });
