@@ -75,7 +75,12 @@ public class CashierInputFilter implements InputFilter
             }
         }
         //验证最大金额
-        Double newValue = Double.parseDouble(destText + sourceText);// 当前输入的值
+        Double newValue;
+        try {
+            newValue = Double.parseDouble(destText + sourceText);// 当前输入的值
+        } catch (NumberFormatException e) {
+            return dest.subSequence(dstart, dend);
+        }
         if(newValue > MAX_VALUE){
             return dest.subSequence(dstart, dend);
         }
