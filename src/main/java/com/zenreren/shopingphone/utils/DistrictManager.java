@@ -294,8 +294,9 @@ public class DistrictManager {
 
         int bytes = (int)file.length();
         byte[] buffer = new byte[bytes];
+        FileInputStream in = null;
         try {
-            FileInputStream in = new FileInputStream(file);
+            in = new FileInputStream(file);
             // A single read call is assumed to fill the whole buffer.
             in.read(buffer);
             String obj = new String(buffer);
@@ -305,6 +306,14 @@ public class DistrictManager {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return false;
     }
