@@ -59,6 +59,10 @@ public class TopToBottomFinishLayout extends RelativeLayout {
     public boolean onTouchEvent(MotionEvent ev) {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_MOVE:
+                float dy = ev.getY() - downY;
+                if (!dragging && dy > touchSlop && dy > Math.abs(ev.getX() - downX) && !canScrollUp(this, ev.getX(), ev.getY())) {
+                    dragging = true;
+                }
                 if (dragging) scrollTo(0, -(int) Math.max(0, ev.getY() - downY));
                 break;
             case MotionEvent.ACTION_UP:
