@@ -7,8 +7,8 @@ import android.webkit.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 
 /**
- * The web view of the gas-station pay and navigation page (WebActivity): scripts, DOM storage and
- * mixed content on, pages fitted to the screen.
+ * The web view of the gas-station pay and navigation page (WebActivity): scripts and DOM storage
+ * on, mixed content blocked, pages fitted to the screen.
  */
 public class X5WebView extends WebView {
 
@@ -20,6 +20,6 @@ public class X5WebView extends WebView {
         settings.setDomStorageEnabled(true);
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
     }
 }
