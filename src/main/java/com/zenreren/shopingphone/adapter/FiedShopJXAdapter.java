@@ -1,7 +1,6 @@
 package com.zenreren.shopingphone.adapter;
 
 import android.content.Intent;
-import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -43,7 +42,7 @@ public class FiedShopJXAdapter extends BaseCompatAdapter<ShoppingFiedBean.JsonBe
                 .setText(R.id.tv_xiaoliang, "月销" + item.volume)
                 .setText(R.id.tv_lingquan, quan > 0 ? item.coupon_info : "")
                 .setText(R.id.tv_qianggou, quan > 0 ? "领券购买" : "立即购买");
-        ((TextView) helper.getView(R.id.tv_yuanjia)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        ((TextView) helper.getView(R.id.tv_yuanjia)).getPaint().setStrikeThruText(true);
         FiedShopperAdapter.image(helper, item.pict_url);
         helper.getView(R.id.ll_context).setOnClickListener(new View.OnClickListener() {
             @Override

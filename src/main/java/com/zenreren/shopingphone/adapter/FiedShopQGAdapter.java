@@ -1,7 +1,6 @@
 package com.zenreren.shopingphone.adapter;
 
 import android.content.Intent;
-import android.graphics.Paint;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,7 +39,7 @@ public class FiedShopQGAdapter extends BaseCompatAdapter<shopqgBean.JsonBean.Res
                 .setText(R.id.tv_xiaoliang, "已抢" + item.sold_num + "件")
                 .setText(R.id.tv_lingquan, "限量" + item.total_amount + "件")
                 .setText(R.id.tv_qianggou, out ? "已抢完" : "马上抢");
-        ((TextView) helper.getView(R.id.tv_yuanjia)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        ((TextView) helper.getView(R.id.tv_yuanjia)).getPaint().setStrikeThruText(true);
         FiedShopperAdapter.image(helper, item.pic_url);
         helper.getView(R.id.ll_context).setOnClickListener(new View.OnClickListener() {
             @Override

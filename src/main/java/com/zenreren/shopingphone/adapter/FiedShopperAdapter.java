@@ -3,7 +3,6 @@ package com.zenreren.shopingphone.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -109,7 +108,7 @@ public class FiedShopperAdapter extends BaseCompatAdapter<ShoppingFiedBean.JsonB
                 .setText(R.id.tv_goods_price, "￥" + nf.format(total))
                 .setText(R.id.tv_lingquan, quan > 0 ? "送券￥" + nf.format(quan) : "")
                 .setText(R.id.tv_kezhekou, "奖￥" + nf.format(num(item.commission_rate) / 100 * num(item.ratio) * total) + mContext.getString(R.string.gift_coupon));
-        ((TextView) helper.getView(R.id.tv_yuanjia)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        ((TextView) helper.getView(R.id.tv_yuanjia)).getPaint().setStrikeThruText(true);
         image(helper, item.pict_url);
         ((ImageView) helper.getView(R.id.iv_logos)).setImageResource(R.drawable.taobao);
         helper.getView(R.id.ll_context).setOnClickListener(new View.OnClickListener() {

@@ -1,7 +1,6 @@
 package com.zenreren.shopingphone.adapter;
 
 import android.content.Intent;
-import android.graphics.Paint;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -48,7 +47,7 @@ public class FiedShopperPDDAdapter extends BaseCompatAdapter<PinduoduoBean.JsonB
                 .setText(R.id.tv_goods_price, "￥" + nf.format(total))
                 .setText(R.id.tv_lingquan, quan > 0 ? "送券￥" + nf.format(quan) : "")
                 .setText(R.id.tv_kezhekou, "奖￥" + nf.format(FiedShopperAdapter.num(item.promotion_rate) / 1000 * FiedShopperAdapter.num(item.ratio) * total) + mContext.getString(R.string.gift_coupon));
-        ((TextView) helper.getView(R.id.tv_yuanjia)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        ((TextView) helper.getView(R.id.tv_yuanjia)).getPaint().setStrikeThruText(true);
         FiedShopperAdapter.image(helper, item.goods_thumbnail_url);
         ((ImageView) helper.getView(R.id.iv_logos)).setImageResource(R.drawable.pinduoduo_logo);
         helper.getView(R.id.ll_context).setOnClickListener(new View.OnClickListener() {

@@ -1,7 +1,6 @@
 package com.zenreren.shopingphone.adapter;
 
 import android.content.Intent;
-import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -63,7 +62,7 @@ public class FiedShoppesJDAdapter extends BaseCompatAdapter<ShopingJDBean.JsonBe
                 .setText(R.id.tv_goods_price, "￥" + nf.format(total))
                 .setText(R.id.tv_lingquan, quan > 0 ? "送券￥" + nf.format(quan) : "")
                 .setText(R.id.tv_kezhekou, "奖￥" + nf.format(share / 100 * FiedShopperAdapter.num(item.ratio) * total) + mContext.getString(R.string.gift_coupon));
-        ((TextView) helper.getView(R.id.tv_yuanjia)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        ((TextView) helper.getView(R.id.tv_yuanjia)).getPaint().setStrikeThruText(true);
         FiedShopperAdapter.image(helper, item.imageInfo == null || item.imageInfo.imageList == null || item.imageInfo.imageList.isEmpty()
                 ? "" : item.imageInfo.imageList.get(0).url);
         ((ImageView) helper.getView(R.id.iv_logos)).setImageResource(R.drawable.jingdonges);

@@ -64,9 +64,8 @@ public class HotsaleAdapter extends BaseCompatAdapter<ShoppingFiedBean.JsonBean.
         final TextView mTv = (TextView) helper.getView(R.id.tv_yuanjia);
         final ImageView tv_img = (ImageView) helper.getView(R.id.tv_paixu);
         helper.setText(R.id.tv_goods_xl, item.title + "").setText(R.id.tv_yuanjia, item.zk_final_price + "").setText(R.id.tv_xiaoliang, item.volume + "人已买").setText(R.id.tv_goods_price, "￥" + nf.format(total)).setText(R.id.tv_jinrichengjiao, "今日成交" + item.volume);
-        // setFlags replaces all paint flags with just strike-through, which also clears flags such
-        // as anti-aliasing.
-        mTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint flags, so flags such as anti-aliasing stay.
+        mTv.getPaint().setFlags(mTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // 前三名显示排名图标
         tv_img.setVisibility(View.VISIBLE);
         // The rank badge follows adapter position, so only the first three rows get the no1–no3

@@ -57,7 +57,7 @@ public class HotsalePinpaiAdapter extends BaseCompatAdapter<hotsaleBean.JsonBean
         // The reward divides commission_rate by 10000, not 100. For example, 2000 / 10000 × 0.5 ×
         // 49.9 = 4.99. The price shown is final price minus coupon, rounded up to two decimals.
         helper.setText(R.id.tv_goods_xl, item.title + "").setText(R.id.tv_pinpai, item.nick).setText(R.id.tv_yuanjia, item.zk_final_price + "").setText(R.id.tv_xiaoliang, item.volume + "人已买").setText(R.id.tv_goods_price, "￥" + nf.format(total)).setText(R.id.tv_lingquan, "可领券￥" + item.coupon_amount).setText(R.id.tv_kezhekou, "奖￥"+nf.format((commission_rate/10000)*ratio*total)+mContext.getString(R.string.gift_coupon));
-        mTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mTv.getPaint().setFlags(mTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Protocol-relative picture URLs get "http:" prepended.
         if (item.pict_url.indexOf("http") != -1) {
             Glide.with(mContext).load(item.pict_url + "").crossFade(300).placeholder(R.mipmap.gray_default).into((ImageView) helper.getView(R.id.iv_goods_icon));

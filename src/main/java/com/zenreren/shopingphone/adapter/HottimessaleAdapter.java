@@ -82,7 +82,7 @@ public class HottimessaleAdapter extends BaseCompatAdapter<hotsaleBean.JsonBean.
                 .setText(R.id.tv_goods_ys, "已抢" + item.volume)
                 .setText(R.id.tv_goods_price, "￥" + nf.format(tmall_price));//抢购价
 
-        tv_goods_xl.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //删除线
+        tv_goods_xl.getPaint().setFlags(tv_goods_xl.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //删除线
 
         if (item.pict_url.indexOf("http") != -1) {
             Glide.with(mContext)

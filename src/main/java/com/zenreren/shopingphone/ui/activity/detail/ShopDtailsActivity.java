@@ -162,7 +162,7 @@ public class ShopDtailsActivity extends BaseMVPCompatActivity<GoodsDtailContract
         ((TextView) headView.findViewById(R.id.price)).setText("￥" + goods.getPrice());
         TextView tvGdPrice = headView.findViewById(R.id.tv_gd_price);
         tvGdPrice.setText("￥" + goods.getDiscount());
-        tvGdPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvGdPrice.getPaint().setFlags(tvGdPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         ((TextView) headView.findViewById(R.id.tv_gd_xl)).setText("已售 " + goods.getSales() + (goods.getStock() < 0 ? "" : "  库存 " + goods.getStock()));
         ((TextView) headView.findViewById(R.id.tv_content)).setText(goods.getContent());
         sAdapter.setNewData(goods.getPhotos());

@@ -277,7 +277,7 @@ public class ShopJDDtailsActivity extends BaseMVPCompatActivity<GoodsDtailContra
         price.setText("￥" + format.format(shifu)+"");
 
         tv_gd_price.setText("￥" + yuanjia);
-        tv_gd_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中间横线
+        tv_gd_price.getPaint().setFlags(tv_gd_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中间横线
         tv_gd_discount.setText("" + zhekou);
         tv_gd_xl.setText("月销 " + jdBean.inOrderCount30Days);
 

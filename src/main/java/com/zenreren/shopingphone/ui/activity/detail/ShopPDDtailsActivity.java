@@ -332,7 +332,7 @@ public class ShopPDDtailsActivity extends BaseMVPCompatActivity<GoodsDtailContra
                                     tv_gd_tite.setText("    " + shopDetailBean.goods_details.get(0).goods_name);
                                     price.setText("￥" + nf.format(shifu / 100));
                                     tv_gd_price.setText("￥" + nf.format(yuanjia / 100));
-                                    tv_gd_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                    tv_gd_price.getPaint().setFlags(tv_gd_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                     tv_gd_discount.setText(nf.format(zhekou / 100) + "");
                                     // promotion_rate is divided by 1000 and the payable price by
                                     // 100, then multiplied by ratio. For example, rate 200, ratio
