@@ -391,7 +391,7 @@ public class MyShareActivity extends BaseCompatActivity implements View.OnClickL
                 if (errorCode == 2000) {
                     if (AppUtils.isInstallApp("com.taobao.taobao")) {
                         Intent intent = new Intent();
-                        intent.setAction("Android.intent.action.VIEW");
+                        intent.setAction(Intent.ACTION_VIEW);
                         Uri content_url = Uri.parse(jsonObject.getString("json").replace("https://", "taobao://"));
                         intent.setClassName("com.taobao.taobao", "com.taobao.browser.BrowserActivity");
                         intent.setData(content_url);

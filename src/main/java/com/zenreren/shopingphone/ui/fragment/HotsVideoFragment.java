@@ -295,7 +295,7 @@ public class HotsVideoFragment extends BaseMVPCompatFragment<MyOrderContract.MyO
                         if (jsonObject.getInteger("errorCode") == 2000) {
                             if (AppUtils.isInstallApp("com.taobao.taobao")) {
                                 Intent intent = new Intent();
-                                intent.setAction("Android.intent.action.VIEW");
+                                intent.setAction(Intent.ACTION_VIEW);
                                 uri = Uri.parse(jsonObject.getString("json").replace("https://", "taobao://"));
                                 intent.setClassName("com.taobao.taobao", "com.taobao.browser.BrowserActivity");
                                 intent.setData(uri);

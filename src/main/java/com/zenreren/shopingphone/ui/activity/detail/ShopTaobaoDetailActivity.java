@@ -179,9 +179,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
                     if (AppUtils.isInstallApp("com.taobao.taobao")) {
                         //跳转淘宝
                         Intent intent = new Intent();
-                        // The action string is not Intent.ACTION_VIEW (which is lowercase
-                        // "android..."). Delivery relies on the explicit class name set below.
-                        intent.setAction("Android.intent.action.VIEW");
+                        intent.setAction(Intent.ACTION_VIEW);
                         uri = Uri.parse(shopDetailBean.n_tbk_item.get(0).item_url.replace("https://", "taobao://"));
                         intent.setClassName("com.taobao.taobao", "com.taobao.browser.BrowserActivity");
                         intent.setData(uri);
@@ -270,7 +268,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
                     if (AppUtils.isInstallApp("com.taobao.taobao")) {
                         //跳转淘宝
                         Intent intent = new Intent();
-                        intent.setAction("Android.intent.action.VIEW");
+                        intent.setAction(Intent.ACTION_VIEW);
                         uri = Uri.parse(shopDetailBean.n_tbk_item.get(0).item_url.replace("https://", "taobao://"));
                         intent.setClassName("com.taobao.taobao", "com.taobao.browser.BrowserActivity");
                         intent.setData(uri);
@@ -409,7 +407,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
                     tv_jiang.setText(" 奖" + nf.format(jiangliejin) + getString(R.string.gift_coupon));
                     tv_kefan.setText(shopDetailBean.ratioMember);
                     tv_gd_quan.setText("有效期:2019.06.01-2020.02.02");
-                    tv_gd_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tv_gd_price.getPaint().setFlags(tv_gd_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     //优惠券金额
                     tv_gd_discount.setText(youhuiquan);
                     if (shopDetailBean.orders != null && shopDetailBean.orders.size() > 0) {
@@ -508,7 +506,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
                     if (AppUtils.isInstallApp("com.taobao.taobao")) {
                         //跳转淘宝
                         Intent intent = new Intent();
-                        intent.setAction("Android.intent.action.VIEW");
+                        intent.setAction(Intent.ACTION_VIEW);
                         uri = Uri.parse(shopDetailBean.n_tbk_item.get(0).shop_url.replace("https://", "taobao://"));
                         intent.setClassName("com.taobao.taobao", "com.taobao.browser.BrowserActivity");
                         intent.setData(uri);
@@ -641,7 +639,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
                     if (AppUtils.isInstallApp("com.taobao.taobao")) {
                         //跳转淘宝
                         Intent intent = new Intent();
-                        intent.setAction("Android.intent.action.VIEW");
+                        intent.setAction(Intent.ACTION_VIEW);
                         uri = Uri.parse(shopDetailBean.data.coupon_click_url.replace("https://", "taobao://"));
                         intent.setClassName("com.taobao.taobao", "com.taobao.browser.BrowserActivity");
                         intent.setData(uri);
@@ -653,7 +651,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
                     if (AppUtils.isInstallApp("com.taobao.taobao")) {
                         //跳转淘宝
                         Intent intent = new Intent();
-                        intent.setAction("Android.intent.action.VIEW");
+                        intent.setAction(Intent.ACTION_VIEW);
                         uri = Uri.parse(shopDetailBean.data.coupon_click_url.replace("https://", "taobao://"));
                         intent.setClassName("com.taobao.taobao", "com.taobao.browser.BrowserActivity");
                         intent.setData(uri);
@@ -689,7 +687,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
                     if (AppUtils.isInstallApp("com.taobao.taobao")) {
                         //跳转淘宝
                         Intent intent = new Intent();
-                        intent.setAction("Android.intent.action.VIEW");
+                        intent.setAction(Intent.ACTION_VIEW);
                         uri = Uri.parse(object.getString("json").replace("https://", "taobao://"));
                         intent.setClassName("com.taobao.taobao", "com.taobao.browser.BrowserActivity");
                         intent.setData(uri);
@@ -730,7 +728,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
         tv_zhijiegou.setText("￥" + (nf.format(yuanjiage)));
         tv_xiadan.setText("" + nf.format(zhuan));
         tv_jiang.setText(" 奖" + nf.format(zhuan) + getString(R.string.gift_coupon));
-        tv_gd_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_gd_price.getPaint().setFlags(tv_gd_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tv_gd_discount.setText(nf.format(jiaqian));
     }
 
@@ -759,7 +757,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
         tv_zhijiegou.setText("￥" + (nf.format(yuanjiage)));
         tv_xiadan.setText("" + nf.format(zhuan));
         tv_jiang.setText(" 奖" + nf.format(zhuan) + getString(R.string.gift_coupon));
-        tv_gd_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_gd_price.getPaint().setFlags(tv_gd_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tv_gd_discount.setText(nf.format(jiaqian));
     }
 
@@ -797,7 +795,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
         tv_zhijiegou.setText("￥" + (nf.format(yuanjiage)));
         tv_xiadan.setText("" + nf.format(jiangliejin));
         tv_jiang.setText(" 奖" + nf.format(jiangliejin) + getString(R.string.gift_coupon));
-        tv_gd_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_gd_price.getPaint().setFlags(tv_gd_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tv_gd_discount.setText(youhui);
     }
 
