@@ -151,7 +151,7 @@ public class OldLoginBangdingActivity extends BaseCompatActivity implements View
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
       if (isChecked) {
         //如果选中，显示密码
-        edit_pwd_sure.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        edit_pwd_sure.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
       } else {
         //否则隐藏密码
         edit_pwd_sure.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);

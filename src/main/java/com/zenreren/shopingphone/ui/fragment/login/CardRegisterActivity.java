@@ -270,7 +270,7 @@ public class CardRegisterActivity extends BaseMVPCompatActivity {
             Log.e("Tony", "onCheckedChanged---" + isChecked);
             if (isChecked) {
                 //文本可见
-                edt_password.setInputType(0x90);
+                edt_password.setInputType(0x91);
             } else {
                 //文本不可见
                 edt_password.setInputType(0x81);

@@ -111,7 +111,7 @@ public class ChangePwdActivity extends BaseActivity {
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             if (isChecked) {
                 //文本可见
-                editPwd.setInputType(0x90);
+                editPwd.setInputType(0x91);
             } else {
                 //文本不可见
                 editPwd.setInputType(0x81);
@@ -126,7 +126,7 @@ public class ChangePwdActivity extends BaseActivity {
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             if (isChecked) {
                 //文本可见
-                editPwdSure.setInputType(0x90);
+                editPwdSure.setInputType(0x91);
             } else {
                 //文本不可见
                 editPwdSure.setInputType(0x81);
