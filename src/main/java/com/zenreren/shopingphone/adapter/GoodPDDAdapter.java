@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.animation.ScaleInAnimation;
 import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.model.bean.shop.GoodPinDDBean;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -31,7 +32,7 @@ public class GoodPDDAdapter extends BaseCompatAdapter<GoodPinDDBean.JsonBean, Ba
         holder.setText(R.id.tv_goods_title, item.getSkuName())
                 .setText(R.id.tv_goods_neirong, "销量：" + item.getSales())
                 .setText(R.id.tv_goods_price, "￥" + item.getWlPrice())
-                .setText(R.id.tv_goods_xl, "拼团价" + (item.getMin_group_price() + item.getQuota()) + "元")
+                .setText(R.id.tv_goods_xl, "拼团价" + BigDecimal.valueOf(item.getMin_group_price()).add(BigDecimal.valueOf(item.getQuota())).doubleValue() + "元")
                 .setText(R.id.tv_bq1, "可折扣" + item.getDiscount() + "元");
         holder.getView(R.id.tv_bq2).setVisibility(View.GONE);
         holder.getView(R.id.tv_bq3).setVisibility(View.GONE);
