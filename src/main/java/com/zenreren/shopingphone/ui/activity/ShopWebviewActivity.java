@@ -460,6 +460,9 @@ public class ShopWebviewActivity extends BaseCompatActivity {
         String titleUrl = null;
         String imageUrl = null;
         String text = null;
+        if (names.split(",").length < 3) {
+            return;
+        }
         for (String name : names.split(",")) {
             titleUrl = names.split(",")[0].toString();
             imageUrl = names.split(",")[1].toString();
@@ -666,7 +669,8 @@ public class ShopWebviewActivity extends BaseCompatActivity {
                         Uri data = Uri.parse("tel:" + callPhone);
                         intent.setData(data);
                         if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                            // 没有拨号权限时不拨打
+                            // 没有拨号权限时申请权限，本次不拨打
+                            ActivityCompat.requestPermissions(ShopWebviewActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 0);
                             return;
                         } else {
                             mContext.startActivity(intent);
@@ -674,7 +678,7 @@ public class ShopWebviewActivity extends BaseCompatActivity {
                     }
                 }
             });
-            alertDialog.show();
+            runOnUiThread(() -> alertDialog.show());
         }
     }
 

@@ -3,6 +3,7 @@ package com.zenreren.shopingphone.ui.activity;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -234,8 +235,9 @@ public class ShopWebviewersActivity extends BaseCompatActivity {
                         Uri data = Uri.parse("tel:" + phone);
                         inte.setData(data);
 
-                        // 没有拨号权限时不拨打
+                        // 没有拨号权限时申请权限，本次不拨打
                         if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                            ActivityCompat.requestPermissions(ShopWebviewersActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 0);
                             return;
                         }
                         mContext.startActivity(inte);
@@ -320,20 +322,32 @@ public class ShopWebviewersActivity extends BaseCompatActivity {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        LogUtils.e("No activity for weixin pay"+e);
+                    }
                     return true;
                 }else if(url.startsWith("alipays://platformapi/startApp?")) {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        LogUtils.e("No activity for alipay"+e);
+                    }
                     return true;
                 }else if (url.startsWith("mqqwpa")) {
                     //暂停加载
                     view.stopLoading();
 
                     Intent intent = new Intent(Intent.ACTION_VIEW,Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        LogUtils.e("No activity for qq"+e);
+                    }
                     return true;
                 }
                 return super.shouldOverrideUrlLoading(view, url);
@@ -814,7 +828,10 @@ public class ShopWebviewersActivity extends BaseCompatActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         LogUtils.e("充值11："+e);
-
+                        if(dialog.isShowing()){
+                            dialog.cancel();
+                        }
+                        ToastUtils.showToast("支付失败");
                     }
 
                     @Override

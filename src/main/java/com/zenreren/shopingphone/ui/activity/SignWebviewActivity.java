@@ -363,7 +363,7 @@ public class SignWebviewActivity extends BaseCompatActivity  {
                     }
                 }
             });
-            dialog.show();
+            runOnUiThread(() -> dialog.show());
 
 
 
@@ -433,6 +433,9 @@ public class SignWebviewActivity extends BaseCompatActivity  {
     //商品分享
     private void showShare(String platforms, String json) {
         String strList[] = json.split(",");
+        if (strList.length < 3) {
+            return;
+        }
         String url= null;
         String imageurl=null;
         String ssname=null;

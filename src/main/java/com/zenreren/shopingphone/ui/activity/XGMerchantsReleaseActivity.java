@@ -138,8 +138,8 @@ public class XGMerchantsReleaseActivity extends BaseMVPCompatActivity<PersonalCo
         switch (view.getId()) {
             case R.id.iv_beijing:
                 // adtype must be set before the presenter is asked, because
-                // gotoHeadSettingActivity and the upload response both read it later to pick the
-                // slot.
+                // gotoHeadSettingActivity and the upload (when it starts) both read it later to
+                // pick the slot.
                 adtype="1";
                 mPresenter.btnHeadClicked();
                 break;
@@ -256,12 +256,14 @@ public class XGMerchantsReleaseActivity extends BaseMVPCompatActivity<PersonalCo
                 // Any other background Uri is turned into a file path through the MediaStore DATA
                 // column and uploaded at once, with no cropping screen; getColumnIndexOrThrow
                 // throws IllegalArgumentException when the column is missing, and that case is
-                // caught below.
+                // caught below. If the query yields no row, nothing is uploaded.
                 try {
                     String[] proj = {MediaStore.Images.Media.DATA};
                     Cursor cursor = managedQuery(sourceUri, proj, null, null, null);
                     int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                    cursor.moveToFirst();
+                    if (!cursor.moveToFirst()) {
+                        return;
+                    }
                     String path = cursor.getString(column_index);
                     try {
                         fileLOGO = new File(path);
@@ -333,6 +335,7 @@ public class XGMerchantsReleaseActivity extends BaseMVPCompatActivity<PersonalCo
     public void getfileIformation() {
         // Sends fileLOGO as the multipart part "file" to the upload endpoint; the header helper is
         // given the endpoint path and no form parameters.
+        final String uploadType = adtype;
         OkHttpUtils
                 .post()
                 .headers(HttpHeaderUtil.header("file/uploadFile", null))
@@ -342,6 +345,7 @@ public class XGMerchantsReleaseActivity extends BaseMVPCompatActivity<PersonalCo
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        ToastUtils.showToast("上传失败");
                     }
 
                     @Override
@@ -351,10 +355,10 @@ public class XGMerchantsReleaseActivity extends BaseMVPCompatActivity<PersonalCo
                             // Code 2000 is treated as success, and getJson then holds the address
                             // of the stored image.
                             if (bean.getErrorCode() == 2000) {
-                                // adtype is read when the response arrives, not when the upload
-                                // started, so a second image tap before the reply changes which
-                                // slot the address goes to.
-                                if (adtype.equals("1")) {
+                                // The image kind is captured when the upload starts, so a second
+                                // image tap before the reply does not change which slot the
+                                // address goes to.
+                                if (uploadType.equals("1")) {
                                     pic = bean.getJson();
                                     // Once a background exists, the hint text and plus icon laid
                                     // over it are hidden.
@@ -462,7 +466,7 @@ public class XGMerchantsReleaseActivity extends BaseMVPCompatActivity<PersonalCo
         builder.build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                ToastUtils.showToast("发布失败");
             }
 
             @Override
