@@ -194,6 +194,10 @@ public class RechargeableCardActivity
             @Override
             public void onError(Call call, Exception e, int id)
             {
+                if (adapter != null)
+                {
+                    pages--;
+                }
                 hideProgressDialog();
                 // Ends the load-more spinner so a later scroll can trigger another attempt.
                 if (mAdapter != null)

@@ -218,6 +218,8 @@ public class WeTeamActivity extends BaseMVPCompatActivity<MyOrderContract.MyOrde
         OkHttpUtils.post().headers(HttpHeaderUtil.header("rebate/subPer", params)).url("https://api.shop.example/voip/rebate/subPer").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (adapter != null)
+                    pages--;
                 LogUtils.e("粉丝信息" + e);
                 isRefresh = false;
                 hideProgressDialog();

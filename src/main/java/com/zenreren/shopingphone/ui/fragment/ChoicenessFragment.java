@@ -152,8 +152,7 @@ public class ChoicenessFragment extends BaseMVPCompatFragment<MyOrderContract.My
         rv_shop.setLayoutManager(new LinearLayoutManager(mActivity));
         rv_shop.setAdapter(mAdapter);
 
-        // Initial load. The pull handler below only reloads when Info is non-empty, and Info
-        // starts as "" and is never changed here, so pull-to-refresh only ends the animation.
+        // Initial load. The pull handler below reloads the list and ends the animation.
         loadNewsData("1", null);
 
 
@@ -161,7 +160,7 @@ public class ChoicenessFragment extends BaseMVPCompatFragment<MyOrderContract.My
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 //下拉刷新
-                if (Info != null && Info.length() > 0) {
+                if (Info != null) {
                     isRefresh = true;
                     pages = 1;
                     loadNewsData("1", null);

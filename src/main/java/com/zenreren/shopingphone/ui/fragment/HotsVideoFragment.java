@@ -19,6 +19,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.zenreren.sdk.utils.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zenreren.sdk.base.BasePresenter;
 import com.zenreren.sdk.base.fragment.BaseMVPCompatFragment;
 import com.zenreren.sdk.contant.Contant;
@@ -101,7 +102,20 @@ public class HotsVideoFragment extends BaseMVPCompatFragment<MyOrderContract.MyO
                     public void onResponse(String response, int id) {
                         LogUtils.e("获取数据详情" + response);
                         Gson gson = new Gson();
-                        JingxuanQuanBean bannerData = gson.fromJson(response, JingxuanQuanBean.class);
+                        JingxuanQuanBean bannerData;
+                        try {
+                            bannerData = gson.fromJson(response, JingxuanQuanBean.class);
+                        } catch (JsonParseException e) {
+                            bannerData = null;
+                        }
+                        if (bannerData == null) {
+                            isRefresh = false;
+                            if (adapter != null)
+                                pages--;
+                            if (mAdapter != null)
+                                mAdapter.loadMoreFail();
+                            return;
+                        }
                         if (bannerData.code == 1) {
                             if (bannerData.data != null && bannerData.data.size() > 0) {
                                 data = bannerData.data;

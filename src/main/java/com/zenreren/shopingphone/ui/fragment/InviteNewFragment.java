@@ -18,6 +18,7 @@ import cn.sharesdk.onekeyshare.OnekeyShare;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zenreren.sdk.base.BasePresenter;
 import com.zenreren.sdk.base.fragment.BaseMVPCompatFragment;
 import com.zenreren.sdk.contant.Contant;
@@ -105,9 +106,21 @@ public class InviteNewFragment extends BaseMVPCompatFragment<MyOrderContract.MyO
 
                     @Override
                     public void onResponse(String response, int id) {
-                        // The whole body is parsed without a try block, so malformed JSON throws
-                        // on the callback thread.
-                        jingxuandanpinBean bean = new Gson().fromJson(response, jingxuandanpinBean.class);
+                        // A malformed or empty body is treated like a failed request.
+                        jingxuandanpinBean bean;
+                        try {
+                            bean = new Gson().fromJson(response, jingxuandanpinBean.class);
+                        } catch (JsonParseException e) {
+                            bean = null;
+                        }
+                        if (bean == null) {
+                            isRefresh = false;
+                            if (adapter != null) {
+                                InviteNewFragment.this.pages--;
+                            }
+                            showLoadMoreError();
+                            return;
+                        }
                         if (bean.errorCode == 2000) {
                             if (bean.json.choiceGoods != null && bean.json.choiceGoods.size() > 0) {
                                 data = bean.json.choiceGoods;

@@ -180,8 +180,9 @@ public class ItemFragment extends BaseRecycleFragment<ShopContract.ShopPresenter
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        // A failed request shows the loading/error panel and releases the
-                        // load-more spinner so scrolling can retry.
+                        // A failed request shows the loading/error panel, steps a failed
+                        // load-more page back and releases the spinner so scrolling can retry.
+                        if (mAdapter != null) ItemFragment.this.pages--;
                         ic_loading.setVisibility(View.VISIBLE);
                         if (goodsAdapter != null) {
                             goodsAdapter.loadMoreComplete();

@@ -164,9 +164,9 @@ public class ShouYiXiaoXiFragment extends BaseMVPCompatFragment<MyOrderContract.
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                // Info starts as "" and is never changed here, so a pull-to-refresh only ends the
-                // header and reloads nothing.
-                if (Info != null && Info.length() > 0) {
+                // Info starts as "" and is never set to null, so a pull-to-refresh always reloads
+                // the first page.
+                if (Info != null) {
                     isRefresh = true;
                     pages = 1;
                     loadNewsData(1+"", null);
@@ -197,6 +197,7 @@ public class ShouYiXiaoXiFragment extends BaseMVPCompatFragment<MyOrderContract.
 
 
     private void onPageFailed() {
+        isRefresh = false;
         if (pages > 1) {
             pages--;
         }

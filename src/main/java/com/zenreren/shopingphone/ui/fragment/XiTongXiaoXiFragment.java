@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zenreren.sdk.base.BasePresenter;
 import com.zenreren.sdk.base.fragment.BaseMVPCompatFragment;
 import com.zenreren.sdk.utils.LogUtils;
@@ -169,7 +170,17 @@ public class XiTongXiaoXiFragment extends BaseMVPCompatFragment<MyOrderContract.
                     public void onResponse(String response, int id) {
                         LogUtils.e("新系统获取数据详情" + response);
 
-                        XitongBean xitongBean = new Gson().fromJson(response, XitongBean.class);
+                        XitongBean xitongBean;
+                        try {
+                            xitongBean = new Gson().fromJson(response, XitongBean.class);
+                        } catch (JsonParseException e) {
+                            xitongBean = null;
+                        }
+                        if (xitongBean == null) {
+                            ToastUtils.showToast("网络错误");
+                            mAdapter.loadMoreFail();
+                            return;
+                        }
                         // Only errorCode 2000 is handled as success; any other code shows the
                         // server's data field as a toast.
                         if (xitongBean.errorCode == 2000) {

@@ -326,6 +326,10 @@ public class YouzhanFragment extends BaseCompatFragment {
                         }
                         YouzhanCh2Bean bean = new Gson().fromJson(response, YouzhanCh2Bean.class);
                         if (bean.getErrorCode() != 2000 || bean.getJson() == null) {
+                            if (asked > 1) {
+                                ch2Page--;
+                                ch2Adapter.loadMoreFail();
+                            }
                             return;
                         }
                         if (asked == 1) {

@@ -152,7 +152,8 @@ public class MyzfOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyO
         });
     }
     /**
-     * The adapter argument is not read; the callback always works on the field mAdapter. The
+     * The adapter argument is only read to step pages back when a load-more call (non-null)
+     * fails; the callback always works on the field mAdapter. The
      * params map is reused across calls, so each key is overwritten on every request.
      */
     private void loadMyOrderList(int page, final MyzfOrderAdapter adapter) {
@@ -175,6 +176,9 @@ public class MyzfOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyO
         mBuilder.build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (adapter != null) {
+                    pages--;
+                }
                 LogUtils.e("订单"+e);
                 hideProgressDialog();
                 if (mAdapter != null) {

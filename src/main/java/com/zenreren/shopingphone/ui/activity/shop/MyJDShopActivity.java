@@ -203,10 +203,11 @@ public class MyJDShopActivity extends BaseMVPCompatActivity<MyOrderContract.MyOr
                         if (isRefresh) {
                             isRefresh = false;
                             mAdapter.setNewData(listshops);
+                            mAdapter.setOnLoadMoreListener(MyJDShopActivity.this, rvMyOrder);
                         } else {
-                            // An empty adapter means first load, and only that path attaches the
-                            // load-more listener. Until a first non-empty page arrives, paging is
-                            // never enabled.
+                            // An empty adapter means first load, and that path, like a refresh
+                            // reply, attaches the load-more listener. Until a first non-empty page
+                            // arrives, paging is never enabled.
                             if (mAdapter.getData().size() == 0) {   //初始化加载数据
                                 initRecycleView(listshops);
                             } else {                                //加载更多

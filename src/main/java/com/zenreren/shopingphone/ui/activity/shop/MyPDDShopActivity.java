@@ -327,7 +327,7 @@ public class MyPDDShopActivity extends BaseMVPCompatActivity<MyOrderContract.MyO
                         // thread.
                         if (bean.errorCode == 2000) {
                             // A null or empty goods_list leaves numes and the "empty" text
-                            // unchanged and ends load-more.
+                            // unchanged, clears the old goods after a refresh and ends load-more.
                             if (bean.json.goods_list != null && bean.json.goods_list.size() > 0) {
                                 numes = bean.json.goods_list.size();
                                 tv_kong.setVisibility(View.GONE);
@@ -347,6 +347,9 @@ public class MyPDDShopActivity extends BaseMVPCompatActivity<MyOrderContract.MyO
                                     mAdapter.loadMoreComplete();
                                 }
                             } else {
+                                if (isRefresh) {
+                                    mAdapter.setNewData(null);
+                                }
                                 mAdapter.loadMoreEnd(false);
                             }
                         } else if (bean.errorCode == 2001) {

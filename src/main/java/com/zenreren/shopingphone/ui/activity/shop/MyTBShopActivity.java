@@ -186,7 +186,8 @@ public class MyTBShopActivity extends BaseMVPCompatActivity<MyOrderContract.MyOr
     private int numes = 0;
 
     /**
-     * The page argument is passed but never read. Results always go to mAdapter.
+     * The page argument is only read to tell a load-more call (non-null), whose page is stepped
+     * back on a network error. Results always go to mAdapter.
      */
     private void loadMyOrderList(String pageNo, final FiedShopperAdapter page) {
         if ("1".equals(pageNo)) pages = 1;
@@ -219,6 +220,8 @@ public class MyTBShopActivity extends BaseMVPCompatActivity<MyOrderContract.MyOr
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (page != null)
+                            pages--;
                         hideProgressDialog();
                         LogUtils.e("订单" + e);
                         // On a network error the load-more footer is reset and the error view

@@ -220,6 +220,7 @@ public class MyTQGShopActivity extends BaseMVPCompatActivity<MyOrderContract.MyO
                             if (isRefresh) {
                                 isRefresh = false;
                                 mAdapter.setNewData(results);
+                                mAdapter.setOnLoadMoreListener(MyTQGShopActivity.this, rvMyOrder);
                             } else {
                                 // The first non-empty page goes through initRecycleView, which
                                 // also attaches the load-more listener; later pages just append.

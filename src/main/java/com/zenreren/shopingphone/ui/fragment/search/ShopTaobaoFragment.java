@@ -113,7 +113,7 @@ public class ShopTaobaoFragment extends BaseMVPCompatFragment<MyOrderContract.My
                 LogUtils.e("获取数据222"+response);
                 ShoppingFiedBean shoppingFiedBean =  new Gson().fromJson(response, ShoppingFiedBean.class);
                 // 2000 is the only code treated as success; any other code shows the server's data
-                // field as a toast and leaves the list untouched.
+                // field as a toast, leaves the list untouched and marks load-more as failed.
                 if (shoppingFiedBean.errorCode == 2000) {
                     if (shoppingFiedBean.json == null){
                         // A success with no json body is treated as the end of the list.
@@ -154,6 +154,8 @@ public class ShopTaobaoFragment extends BaseMVPCompatFragment<MyOrderContract.My
                     }
                 }else {
                     ToastUtils.showToast(shoppingFiedBean.data+"");
+                    if (adapter != null) pages--;
+                    mAdapter.loadMoreFail();
                 }
             }
         });

@@ -100,7 +100,8 @@ public class ShoppinduoduoFragment extends BaseMVPCompatFragment<MyOrderContract
             public void onResponse(String response, int id) {
                 LogUtils.e("获取数据拼多多"+response);
                 PinduoduoBean shoppingFiedBean =  new Gson().fromJson(response, PinduoduoBean.class);
-                // 2000 is the only success code; any other code only shows a toast.
+                // 2000 is the only success code; any other code shows a toast and marks
+                // load-more as failed.
                 if (shoppingFiedBean.errorCode == 2000) {
                     if (shoppingFiedBean.json == null){
                         mAdapter.loadMoreEnd(false);
@@ -137,6 +138,8 @@ public class ShoppinduoduoFragment extends BaseMVPCompatFragment<MyOrderContract
                     }
                 }else {
                     ToastUtils.showToast(shoppingFiedBean.data+"");
+                    if (adapter != null) pages--;
+                    mAdapter.loadMoreFail();
                 }
             }
         });

@@ -214,10 +214,10 @@ public class ItemFragment2 extends BaseMVPCompatFragment {
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
-                    // A failed request is ignored, so the tap produces no visible result.
+                    // A failed request shows a toast, so the tap still gives a visible result.
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        ToastUtils.showToast("网络请求失败，请稍后重试");
                     }
 
                     @Override
@@ -268,7 +268,7 @@ public class ItemFragment2 extends BaseMVPCompatFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        ToastUtils.showToast("网络请求失败，请稍后重试");
                     }
 
                     @Override
@@ -309,7 +309,7 @@ public class ItemFragment2 extends BaseMVPCompatFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        ToastUtils.showToast("网络请求失败，请稍后重试");
                     }
 
                     @Override
@@ -350,7 +350,7 @@ public class ItemFragment2 extends BaseMVPCompatFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        ToastUtils.showToast("网络请求失败，请稍后重试");
                     }
 
                     @Override

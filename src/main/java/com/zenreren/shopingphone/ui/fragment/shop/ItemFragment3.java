@@ -223,10 +223,10 @@ public class ItemFragment3 extends BaseMVPCompatFragment {
                 .headers(HttpHeaderUtil.header("rebate/mgjIndex", maps))
                 .url("https://shop-server.example/SbdVoip/rebate/mgjIndex"))
                 .params(maps).build().execute(new StringCallback() {
-            // Network errors are ignored, so a failed tap shows nothing.
+            // Network errors show a toast, so a failed tap still shows something.
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                ToastUtils.showToast("网络请求失败，请稍后重试");
             }
 
             @Override
@@ -279,7 +279,7 @@ public class ItemFragment3 extends BaseMVPCompatFragment {
                 .params(maps).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                ToastUtils.showToast("网络请求失败，请稍后重试");
             }
 
             @Override
@@ -320,7 +320,7 @@ public class ItemFragment3 extends BaseMVPCompatFragment {
                 .params(maps).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                ToastUtils.showToast("网络请求失败，请稍后重试");
             }
 
             @Override
@@ -359,7 +359,7 @@ public class ItemFragment3 extends BaseMVPCompatFragment {
                 .params(maps).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                ToastUtils.showToast("网络请求失败，请稍后重试");
             }
 
             @Override

@@ -380,7 +380,7 @@ public class MyShopesFragment extends BaseMVPCompatFragment implements BaseQuick
 
 
     /**
-     * The adapter argument is ignored, and the callback always works on the goodsAdapter field.
+     * The adapter argument only marks a load-more call; the callback uses the goodsAdapter field.
      * The category in names is not part of the request; type is fixed at "3".
      */
     private void loadGoodsList(String curPage, final MYGoodsAdapter adapter) {
@@ -403,12 +403,14 @@ public class MyShopesFragment extends BaseMVPCompatFragment implements BaseQuick
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (adapter != null) pages--;
                         try {
                             hideProgressDialog();
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
-                        // Completing load-more on error lets the user retry by scrolling.
+                        // Completing load-more on error (with the page stepped back) lets the user
+                        // retry the same page by scrolling.
                         if (goodsAdapter != null) {
                             goodsAdapter.loadMoreComplete();
                         }

@@ -124,8 +124,8 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
     }
 
     /**
-     * Loads one page of 10 recommended items. The hsp argument is not read, and mAdapter is
-     * updated instead.
+     * Loads one page of 10 recommended items. The hsp argument only marks a load-more call, and
+     * mAdapter is updated.
      */
     private void loadNewsData(String pagess, HomeShopperAdapter hsp) {
         Map<String, String> params = new HashMap<>();
@@ -143,6 +143,8 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         LogUtils.e("加载数据店铺" + e);
+                        if (hsp != null) pages--;
+                        mAdapter.loadMoreFail();
                     }
 
                     @Override
@@ -150,9 +152,8 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
                         LogUtils.e("加载数据店铺" + response);
                         HomeShoppingBean homeShoppingBean = new Gson().fromJson(response, HomeShoppingBean.class);
                         if (homeShoppingBean.errorCode == 2000) {
-                            // Two or fewer items count as the end of the feed. Such a page is
-                            // never shown, and load-more stops.
-                            if (homeShoppingBean.json.map_data == null || homeShoppingBean.json.map_data.size() <= 2) {
+                            // An empty page is the end of the feed, and load-more stops.
+                            if (homeShoppingBean.json.map_data == null || homeShoppingBean.json.map_data.isEmpty()) {
                                 mAdapter.loadMoreEnd(false);
                                 return;
                             } else {

@@ -266,8 +266,10 @@ public class ShopersFragment extends BaseRecycleFragment<ShopContract.ShopPresen
                     }
 
                     // strings holds banner image URLs and stringes holds the click URLs at the
-                    // same index. Both lists are appended to and never cleared, so calling this
-                    // again would add duplicate banner entries.
+                    // same index. Both lists are cleared before being refilled, so calling this
+                    // again replaces the banner entries.
+                    strings.clear();
+                    stringes.clear();
                     for (int j = 0; j < classifyBean.getJson().getShopPic().size(); j++) {
                         strings.add(classifyBean.getJson().getShopPic().get(j).getPic());
                         stringes.add(classifyBean.getJson().getShopPic().get(j).getUrl());
