@@ -107,6 +107,7 @@ public class UserDetailActivity extends BaseMVPCompatActivity<MyOrderContract.My
      */
     private int nums;
     private String paramsstring;
+    private boolean tokenRetried;
 
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -136,7 +137,8 @@ public class UserDetailActivity extends BaseMVPCompatActivity<MyOrderContract.My
     }
 
     /**
-     * The adapter parameter is never read; every branch works on the mAdapter field, so whatever
+     * The adapter parameter is only read to tell a load-more call (non-null) from a refresh, so a
+     * failed load-more steps pages back; every branch works on the mAdapter field, so whatever
      * adapter is current when the response arrives receives the rows.
      */
     private void loadMyOrderList(int page, FenxiangAdapter adapter) {
@@ -153,6 +155,9 @@ public class UserDetailActivity extends BaseMVPCompatActivity<MyOrderContract.My
                 params(mMap).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (adapter != null) {
+                    pages--;
+                }
                 hideProgressDialog();
                 if (mAdapter != null) {
                     mAdapter.loadMoreComplete();
@@ -167,6 +172,7 @@ public class UserDetailActivity extends BaseMVPCompatActivity<MyOrderContract.My
                 // 2000 means success; a success with a null json returns early and leaves the
                 // progress dialog hidden and the list unchanged.
                 if (bean.errorCode == 2000) {
+                    tokenRetried = false;
                     if (bean.json == null) {
                         mAdapter.loadMoreComplete();
                         return;
@@ -208,6 +214,13 @@ public class UserDetailActivity extends BaseMVPCompatActivity<MyOrderContract.My
 
                     }
                 } else if (bean.errorCode == 1005) {
+                    if (tokenRetried) {
+                        tokenRetried = false;
+                        mAdapter.loadMoreFail();
+                        ToastUtils.showToast("网络异常");
+                        return;
+                    }
+                    tokenRetried = true;
                     Map<String, String> mMap = new HashMap<>();
                     mMap.put("Mobile", String.valueOf(SharedPreferencesHelper.getInstance().getData("Mobile", "")));
                     mMap.put("ParentId", String.valueOf(Contant.PARENTID));
@@ -234,6 +247,7 @@ public class UserDetailActivity extends BaseMVPCompatActivity<MyOrderContract.My
                         }
                     });
                 } else {
+                    tokenRetried = false;
                     // Any other error code only stops the footer spinner and leaves the loaded
                     // data as it is.
                     mAdapter.loadMoreComplete();

@@ -60,6 +60,7 @@ public class JFTixianActivity extends BaseCompatActivity {
     @BindView(R.id.btn_dh)
     Button btnDh;
     private String amount;
+    private boolean tokenRetried;
 
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -167,6 +168,7 @@ public class JFTixianActivity extends BaseCompatActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 hideProgressDialog();
+                ToastUtils.showToast("网络异常，请稍后重试");
             }
 
             @Override
@@ -182,7 +184,13 @@ public class JFTixianActivity extends BaseCompatActivity {
                     startActivity(new Intent(JFTixianActivity.this, RechargeZFBActivity.class));
                     finish();
                 } else if (ceshi.getErrorCode() == 1005) {
-                    // token expired: fetch a new one, then retry the withdrawal
+                    // token expired: fetch a new one, then retry the withdrawal once
+                    if (tokenRetried) {
+                        tokenRetried = false;
+                        ToastUtils.showToast(ceshi.getData());
+                        return;
+                    }
+                    tokenRetried = true;
                     Map<String, String> map = new HashMap<>();
                     map.put("Mobile", String.valueOf(SharedPreferencesHelper.getInstance().getData("Mobile", "")));
                     map.put("ParentId", String.valueOf(Contant.PARENTID));
@@ -209,7 +217,10 @@ public class JFTixianActivity extends BaseCompatActivity {
 
                         }
                     });
-                } else ToastUtils.showToast(ceshi.getData());
+                } else {
+                    tokenRetried = false;
+                    ToastUtils.showToast(ceshi.getData());
+                }
 
             }
 

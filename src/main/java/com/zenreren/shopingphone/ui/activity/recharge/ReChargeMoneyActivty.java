@@ -64,6 +64,7 @@ public class ReChargeMoneyActivty extends BaseMVPCompatActivity<RechargeContract
     private String echargecard;
     private String echargeid;
     private String paramstr;
+    private boolean tokenRetried;
 
     @Override
     protected int getLayoutId() {
@@ -108,6 +109,7 @@ public class ReChargeMoneyActivty extends BaseMVPCompatActivity<RechargeContract
                     public void onError(Call call, Exception e, int id) {
                         hideWaitDialog();
                         fragRecharge.setEnabled(true);
+                        ToastUtils.showToast("网络异常，请稍后重试");
                     }
 
                     @Override
@@ -119,12 +121,18 @@ public class ReChargeMoneyActivty extends BaseMVPCompatActivity<RechargeContract
                         hideWaitDialog();
                         fragRecharge.setEnabled(true);
                         // 2000 means success and closes the page. 1005 refreshes the token and
-                        // retries. Any other code shows the returned data as the message.
+                        // retries once. Any other code shows the returned data as the message.
                         if (rechargeBean.getErrorCode() == 2000) {
                             ToastUtils.showToast("充值成功");
                             finish();
                         } else if (rechargeBean.getErrorCode() == 1005) {
                             // token expired: fetch a new one, then retry the recharge
+                            if (tokenRetried) {
+                                tokenRetried = false;
+                                ToastUtils.showToast(rechargeBean.getData());
+                                return;
+                            }
+                            tokenRetried = true;
                             Map<String, String> header2 = new HashMap<>();
                             header2.put("Mobile", String.valueOf(SharedPreferencesHelper.getInstance().getData("Mobile", "")));
                             header2.put("ParentId", String.valueOf(Contant.PARENTID));
@@ -149,9 +157,9 @@ public class ReChargeMoneyActivty extends BaseMVPCompatActivity<RechargeContract
                                             Ceshi bean = new Gson().fromJson(response, Ceshi.class);
                                             if (bean.getErrorCode() == 2000) {
                                                 SharedPreferencesHelper.getInstance().saveData("Tokens", bean.getData());
-                                                // The retry reuses the same password. Each further
-                                                // 1005 reply with a successful token fetch leads to
-                                                // another refresh and retry.
+                                                // The retry reuses the same password. A second 1005
+                                                // reply right after this retry shows the message
+                                                // instead of refreshing again.
                                                 goRecharge(substres);
                                             } else {
                                                 ToastUtils.showToast("网络异常");
@@ -159,6 +167,7 @@ public class ReChargeMoneyActivty extends BaseMVPCompatActivity<RechargeContract
                                         }
                                     });
                         } else {
+                            tokenRetried = false;
                             ToastUtils.showToast(rechargeBean.getData());
                         }
                     }

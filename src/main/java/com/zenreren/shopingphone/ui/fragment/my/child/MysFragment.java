@@ -136,6 +136,7 @@ public class MysFragment extends BaseMVPCompatFragment implements View.OnClickLi
     private UserInfoBean infoBean;
     private String phones="";
     private MainActivity activity;
+    private boolean tokenRetried;
     @BindView(R.id.ll_agent)
     LinearLayout ll_agent;
     @BindView(R.id.lbl_totalsaved)
@@ -652,6 +653,7 @@ public class MysFragment extends BaseMVPCompatFragment implements View.OnClickLi
             public void onResponse(String response, int id) {
                 RecordEntity bean = new Gson().fromJson(response, RecordEntity.class);
                 if (bean.getErrorCode() == 2000) {
+                    tokenRetried = false;
                     if (getActivity() == null) {
                         return;
                     }
@@ -692,6 +694,12 @@ public class MysFragment extends BaseMVPCompatFragment implements View.OnClickLi
 
                     }
                 } else if (bean.getErrorCode() == 1005) {
+                    if (tokenRetried) {
+                        tokenRetried = false;
+                        ToastUtils.showToast(bean.getData());
+                        return;
+                    }
+                    tokenRetried = true;
                     Map<String, String> params = new HashMap<>();
                     params.put("Mobile", String.valueOf(SharedPreferencesHelper.getInstance().getData("Mobile", "")));
                     params.put("ParentId", String.valueOf(Contant.PARENTID));
@@ -712,10 +720,11 @@ public class MysFragment extends BaseMVPCompatFragment implements View.OnClickLi
                         }
                     });
                 } else if(bean.getErrorCode() == 9001){
-
+                    tokenRetried = false;
                     ToastUtils.showToast("没有更多记录了");
 
                 }else {
+                    tokenRetried = false;
                     ToastUtils.showToast(bean.getData());
                 }
             }
