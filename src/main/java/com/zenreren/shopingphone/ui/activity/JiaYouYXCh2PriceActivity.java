@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.widget.Button;
 import android.widget.EditText;
@@ -91,7 +90,13 @@ public class JiaYouYXCh2PriceActivity extends BaseCompatActivity {
 
     private void pay() {
         String amount = etAmount.getText().toString();
-        if (TextUtils.isEmpty(amount) || Double.parseDouble(amount) <= 0) {
+        double yuan;
+        try {
+            yuan = Double.parseDouble(amount);
+        } catch (NumberFormatException e) {
+            yuan = 0;
+        }
+        if (yuan <= 0) {
             ToastUtils.showToast("请输入加油金额");
             return;
         }

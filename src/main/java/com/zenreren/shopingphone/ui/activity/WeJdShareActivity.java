@@ -154,7 +154,7 @@ public class WeJdShareActivity  extends BaseActivity implements View.OnClickList
             // Only the first image of the product is loaded, with a gray placeholder and a 300 ms
             // cross-fade.
             Glide.with(mContext)
-                    .load(jingbean.imageInfo.imageList.get(0).url)
+                    .load(jingbean.imageInfo.imageList.isEmpty() ? "" : jingbean.imageInfo.imageList.get(0).url)
                     .crossFade(300)
                     .placeholder(R.mipmap.gray_default)
                     .into(iv_beijingtu);
@@ -256,7 +256,7 @@ public class WeJdShareActivity  extends BaseActivity implements View.OnClickList
         oks.setTitleUrl(address);
 
         oks.setText(jingbean.skuName);
-        oks.setImageUrl(jingbean.imageInfo.imageList.get(0).url);
+        oks.setImageUrl(jingbean.imageInfo.imageList.isEmpty() ? "" : jingbean.imageInfo.imageList.get(0).url);
         oks.setUrl(address);
         oks.setSite(getString(R.string.app_name));  // 站点名称
         oks.setSiteUrl(address);        // 站点地址

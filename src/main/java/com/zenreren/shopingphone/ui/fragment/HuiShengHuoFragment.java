@@ -108,14 +108,22 @@ public class HuiShengHuoFragment extends BaseMVPCompatFragment implements View.O
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Log.e("Tony", "No activity for alipay", e);
+                    }
                     return true;
                 }
                 //qq
                 if (url.startsWith("mqqwpa")) {
                     view.stopLoading();
                     Intent qqIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(qqIntent);
+                    try {
+                        startActivity(qqIntent);
+                    } catch (ActivityNotFoundException e) {
+                        Log.e("Tony", "No activity for qq", e);
+                    }
                     return true;
                 }
                 return super.shouldOverrideUrlLoading(view, url);

@@ -247,7 +247,7 @@ public class VipShopFragment extends BaseMVPCompatFragment<MyOrderContract.MyOrd
                             URLDecoder urlDecoder = null; // static decode only: the constructor is private on Java 17  //中文转码
                             String username;
                             try {
-                                username = URLDecoder.decode(bean.json.userName, "UTF-8");
+                                username = bean.json.userName == null ? "" : URLDecoder.decode(bean.json.userName, "UTF-8");
                             } catch (UnsupportedEncodingException e) {
                                 e.printStackTrace();
                                 // If decoding fails the name is set to null, and the TextView is

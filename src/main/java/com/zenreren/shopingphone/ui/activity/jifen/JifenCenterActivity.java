@@ -60,8 +60,8 @@ public class JifenCenterActivity extends BaseCompatActivity {
         webSettings.setUseWideViewPort(true); //设置此属性，可任意比例缩放。
         webSettings.setCacheMode(webSettings.LOAD_NO_CACHE); ////关闭webview中缓存
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            //允许同时加载 http 和 https 混合内容
-            webSettings.setMixedContentMode(0);
+            //不允许 https 页面加载 http 混合内容
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         WebChromeClient wvcc = new WebChromeClient() {
             @Override

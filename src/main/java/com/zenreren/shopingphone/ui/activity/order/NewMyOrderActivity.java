@@ -93,9 +93,10 @@ public class NewMyOrderActivity extends BaseMVPCompatActivity implements View.On
                 tv_shangcheng.setTextColor(Color.parseColor("#f75a3a"));
                 mContentFrag=mallCircleFragment;
                 // Both fragments are added in one transaction so later switches only hide and
-                // show. The one added last is drawn on top and is the one visible at start.
+                // show. The first one is hidden, so only the one added last is visible at start.
                 getSupportFragmentManager().beginTransaction()
                         .add(R.id.fl_container, phoneFragment)
+                        .hide(phoneFragment)
                         .add(R.id.fl_container, mContentFrag)
                         .commit();
             }else {
@@ -104,6 +105,7 @@ public class NewMyOrderActivity extends BaseMVPCompatActivity implements View.On
                 mContentFrag=phoneFragment;
                 getSupportFragmentManager().beginTransaction()
                         .add(R.id.fl_container, mallCircleFragment)
+                        .hide(mallCircleFragment)
                         .add(R.id.fl_container, mContentFrag)
                         .commit();
             }
@@ -111,6 +113,7 @@ public class NewMyOrderActivity extends BaseMVPCompatActivity implements View.On
             mContentFrag=phoneFragment;
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.fl_container, mallCircleFragment)
+                    .hide(mallCircleFragment)
                     .add(R.id.fl_container, mContentFrag)
                     .commit();
         }

@@ -17,6 +17,7 @@ import com.zenreren.sdk.base.activity.BaseCompatActivity;
 import com.zenreren.sdk.contant.Contant;
 import com.zenreren.sdk.utils.LogUtils;
 import com.zenreren.sdk.utils.SharedPreferencesHelper;
+import com.zenreren.sdk.utils.ToastUtils;
 import com.zenreren.sdk.utils.Util;
 import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.ui.activity.ShopWebviewersActivity;
@@ -126,6 +127,7 @@ public class JiFenActivity extends BaseCompatActivity implements View.OnClickLis
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtils.e("错误信息" + e);
+                ToastUtils.showToast("网络异常，请稍后重试");
             }
 
             @Override

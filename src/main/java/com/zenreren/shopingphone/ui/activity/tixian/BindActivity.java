@@ -87,6 +87,7 @@ public class BindActivity extends BaseActivity {
                 .params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                ToastUtils.showToast("网络异常，请稍后重试");
             }
 
             @Override

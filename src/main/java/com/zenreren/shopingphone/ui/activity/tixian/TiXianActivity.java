@@ -160,6 +160,7 @@ public class TiXianActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 btnGoTixian.setEnabled(true);
+                ToastUtils.showToast("网络异常，请稍后重试");
             }
 
             @Override
