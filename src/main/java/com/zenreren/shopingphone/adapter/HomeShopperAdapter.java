@@ -50,7 +50,7 @@ public class HomeShopperAdapter extends BaseCompatAdapter<HomeShoppingBean.JsonB
         final double fanli= Double.valueOf(item.coupon_amount);
         // The shown price is the final price minus the coupon, the exact difference: 59.9 − 10 = 49.9.
         final double total= FiedShopperAdapter.afterCoupon(item.zk_final_price, fanli);
-        final NumberFormat nf = NumberFormat.getNumberInstance();
+        final NumberFormat nf = FiedShopperAdapter.format();
         nf.setMaximumFractionDigits(2);
         // RoundingMode.UP rounds away from zero at two decimals, so 12.341 shows as 12.35.
         nf.setRoundingMode(RoundingMode.UP);

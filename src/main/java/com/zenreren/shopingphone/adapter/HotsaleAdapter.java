@@ -57,7 +57,7 @@ public class HotsaleAdapter extends BaseCompatAdapter<ShoppingFiedBean.JsonBean.
         final double fanli = Double.valueOf(youhuiquan);
         // The shown price is the final price minus the parsed coupon. For example, 89 − 20 = 69.
         final double total = FiedShopperAdapter.afterCoupon(fried_price, fanli);
-        final NumberFormat nf = NumberFormat.getNumberInstance();
+        final NumberFormat nf = FiedShopperAdapter.format();
         nf.setMaximumFractionDigits(2);
         // With two decimals and RoundingMode.UP, 68.001 shows as 68.01.
         nf.setRoundingMode(RoundingMode.UP);

@@ -50,7 +50,7 @@ public class HotsalePinpaiAdapter extends BaseCompatAdapter<hotsaleBean.JsonBean
         final double fried_price= Double.valueOf(item.zk_final_price);
         final double fanli= Double.valueOf(item.coupon_amount);
         final double total= FiedShopperAdapter.afterCoupon(fried_price, fanli);
-        final NumberFormat nf = NumberFormat.getNumberInstance();
+        final NumberFormat nf = FiedShopperAdapter.format();
         nf.setMaximumFractionDigits(2);
         nf.setRoundingMode(RoundingMode.UP);
         final TextView mTv = (TextView) helper.getView(R.id.tv_yuanjia);

@@ -59,7 +59,7 @@ public class HottimessaleAdapter extends BaseCompatAdapter<hotsaleBean.JsonBean.
         // Price after coupon is the final price minus the coupon amount; any of these fields that
         // is null or not numeric makes Double.valueOf throw while binding.
         Double tmall_price = Double.valueOf(FiedShopperAdapter.afterCoupon(coupon_priece, Double.valueOf(item.coupon_amount)));//商品券后价
-        final NumberFormat nf = NumberFormat.getNumberInstance();
+        final NumberFormat nf = FiedShopperAdapter.format();
         nf.setMaximumFractionDigits(2);
         // Rounds up, so 12.341 shows as 12.35 and the displayed price never falls below the
         // computed one.

@@ -47,7 +47,7 @@ public class JingxuanZcNeirongAdapter extends BaseCompatAdapter<JingxuanNeirongB
         // Rate is a percent of the final price, e.g. tkrates "20" and itemendprice "50" give
         // 0.2*50 = 10.0. Both strings must parse as numbers or Double.valueOf throws.
         double yongjinv= Double.valueOf(item.tkrates)/100*Double.valueOf(item.itemendprice);
-        NumberFormat nf = java.text.NumberFormat.getNumberInstance();
+        NumberFormat nf = FiedShopperAdapter.format();
         nf.setMaximumFractionDigits(2);
         // UP rounds away from zero at the third decimal, so 3.141 shows as 3.15, never less than
         // the exact value.

@@ -50,7 +50,7 @@ public class MyOrderAdapter extends BaseCompatAdapter<TaokeOrdersBean.JsonBean, 
         valueTime = Long.valueOf(item.createTime);
         Date firsttime = new Date(valueTime);
         String valtime = simpleDateFormat.format(firsttime);
-        NumberFormat nf = java.text.NumberFormat.getNumberInstance();//为了格式化返回的值只取两位小数
+        NumberFormat nf = FiedShopperAdapter.format();//为了格式化返回的值只取两位小数
         nf.setMaximumFractionDigits(2);
         // Commission is rounded up at two decimals, for example 1.231 shows as 1.24.
         nf.setRoundingMode(RoundingMode.UP);

@@ -42,6 +42,7 @@ import com.zenreren.sdk.utils.SharedPreferencesHelper;
 import com.zenreren.sdk.utils.ToastUtils;
 import com.zenreren.sdk.utils.Util;
 import com.zenreren.shopingphone.R;
+import com.zenreren.shopingphone.adapter.FiedShopperAdapter;
 import com.zenreren.shopingphone.model.bean.KoulingBean;
 import com.zenreren.shopingphone.model.bean.tianmaoBean;
 import com.zenreren.shopingphone.utils.HttpHeaderUtil;
@@ -263,7 +264,7 @@ public class MyShareActivity extends BaseCompatActivity implements View.OnClickL
                                     // For example, a zk_final_price of 100 and a coupon of "20"
                                     // give a shifu of 80.
                                     shifu = yuanjia - youhuiquan;//实付金额
-                                    NumberFormat nf = NumberFormat.getNumberInstance();
+                                    NumberFormat nf = FiedShopperAdapter.format();
                                     nf.setMaximumFractionDigits(2);
                                     // Rounds upward at two decimals, so 12.341 shows as 12.35; the
                                     // locale number format may also add grouping, giving 1,234.5.

@@ -128,7 +128,7 @@ public class WeJdShareActivity  extends BaseActivity implements View.OnClickList
             shifu = FiedShopperAdapter.afterCoupon(yuanjia, tempys);
             // Shows at most two decimals and rounds away from zero, so 12.341 is displayed as
             // 12.35.
-            NumberFormat numberFormat = NumberFormat.getNumberInstance();
+            NumberFormat numberFormat = FiedShopperAdapter.format();
             numberFormat.setMaximumFractionDigits(2);
             numberFormat.setRoundingMode(RoundingMode.UP);
             double  jybl = Double.valueOf(jingbean.commissionInfo.commissionShare);
@@ -173,7 +173,7 @@ public class WeJdShareActivity  extends BaseActivity implements View.OnClickList
                 break;
             case R.id.iv_fuzhiwenan:
                 //复制文案到粘贴板
-                NumberFormat nf = NumberFormat.getNumberInstance();
+                NumberFormat nf = FiedShopperAdapter.format();
                 nf.setMaximumFractionDigits(2);
                 nf.setRoundingMode(RoundingMode.UP);
                 // Copying is skipped when the product has no name. The original price goes in

@@ -125,7 +125,7 @@ public class WePddShareActivity extends BaseActivity implements View.OnClickList
             shifu = FiedShopperAdapter.afterCoupon(yuanjia, youhuiquans);
             // Formatter shared by all price labels: at most two decimals, rounded away from zero,
             // with grouping per the default locale; e.g. 14.901 becomes "14.91".
-            NumberFormat nfs = NumberFormat.getNumberInstance();
+            NumberFormat nfs = FiedShopperAdapter.format();
             nfs.setMaximumFractionDigits(2);
             nfs.setRoundingMode(RoundingMode.UP);
 
@@ -186,7 +186,7 @@ public class WePddShareActivity extends BaseActivity implements View.OnClickList
             }
             break;
             case R.id.iv_fuzhiwenan://复制文案
-                NumberFormat nf = NumberFormat.getNumberInstance();
+                NumberFormat nf = FiedShopperAdapter.format();
                 nf.setMaximumFractionDigits(2);
                 nf.setRoundingMode(RoundingMode.UP);
                 // Copying needs a non-empty goods name; otherwise nothing is copied and no toast

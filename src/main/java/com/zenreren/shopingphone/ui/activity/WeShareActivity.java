@@ -116,7 +116,7 @@ public class WeShareActivity extends BaseActivity implements View.OnClickListene
              // Worked example: zk_final_price 39.9 and youhuiquan "10" give shifu 29.9, shown
              // directly as "29.9元".
              shifu = FiedShopperAdapter.afterCoupon(yuanjia, Double.valueOf(youhuiquan));
-            NumberFormat nfs = NumberFormat.getNumberInstance();
+            NumberFormat nfs = FiedShopperAdapter.format();
             nfs.setMaximumFractionDigits(2);
             nfs.setRoundingMode(RoundingMode.UP);
             // Earnings estimate is max_commission_rate / 100, times ratio times shifu. With rate
@@ -182,7 +182,7 @@ public class WeShareActivity extends BaseActivity implements View.OnClickListene
                     } else {
                         kouling = mbean.data.tpwd == null ? "" : mbean.data.tpwd;
                     }
-                    NumberFormat nf = NumberFormat.getNumberInstance();
+                    NumberFormat nf = FiedShopperAdapter.format();
                     nf.setMaximumFractionDigits(2);
                     nf.setRoundingMode(RoundingMode.UP);
                     ClipboardManager clipboard = (ClipboardManager)

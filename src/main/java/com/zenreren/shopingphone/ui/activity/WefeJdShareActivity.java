@@ -152,7 +152,7 @@ public class WefeJdShareActivity extends BaseActivity implements View.OnClickLis
             double y = Double.valueOf(youhuiquan);
             shifu = FiedShopperAdapter.afterCoupon(yuanjia, y);
 
-            NumberFormat nf = NumberFormat.getNumberInstance();
+            NumberFormat nf = FiedShopperAdapter.format();
             // 保留两位小数
             nf.setMaximumFractionDigits(2);
             // UP rounds away from zero at the second decimal, so 1.231 is shown as 1.24;

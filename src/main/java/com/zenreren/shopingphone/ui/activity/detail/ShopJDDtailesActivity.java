@@ -329,7 +329,7 @@ public class ShopJDDtailesActivity extends BaseMVPCompatActivity<GoodsDtailContr
                shifu = FiedShopperAdapter.afterCoupon(yuanjia, discount);
                zhekou = discount; // the coupon the collect call sends
 
-               NumberFormat format = NumberFormat.getNumberInstance();
+               NumberFormat format = FiedShopperAdapter.format();
                format.setMaximumFractionDigits(2);
                // At most two decimals, always rounded away from zero: 12.341 shows as 12.35.
                format.setRoundingMode(RoundingMode.UP);
@@ -481,7 +481,7 @@ public class ShopJDDtailesActivity extends BaseMVPCompatActivity<GoodsDtailContr
    private void loadshoucang() {
       // Same format as the price shown on screen, so the stored ccPrice matches the displayed paid
       // price.
-      NumberFormat format = NumberFormat.getNumberInstance();
+      NumberFormat format = FiedShopperAdapter.format();
       format.setMaximumFractionDigits(2);
       format.setRoundingMode(RoundingMode.UP);
       Map<String, String> map = new HashMap<>();

@@ -270,7 +270,7 @@ public class ShopJDDtailsActivity extends BaseMVPCompatActivity<GoodsDtailContra
         shifu = FiedShopperAdapter.afterCoupon(yuanjia, zhekou);
         // The formatter keeps at most two decimals and rounds up. For example 12.341 shows as
         // 12.35. The original price on tv_gd_price is shown unformatted.
-        NumberFormat format = NumberFormat.getNumberInstance();
+        NumberFormat format = FiedShopperAdapter.format();
         format.setMaximumFractionDigits(2);
         format.setRoundingMode(RoundingMode.UP);
         tv_gd_tite.setText("    "+jdBean.skuName);
@@ -442,7 +442,7 @@ public class ShopJDDtailsActivity extends BaseMVPCompatActivity<GoodsDtailContra
      * true and switches the icon and label.
      */
     private void loadshoucang() {
-        NumberFormat format = NumberFormat.getNumberInstance();
+        NumberFormat format = FiedShopperAdapter.format();
         format.setMaximumFractionDigits(2);
         format.setRoundingMode(RoundingMode.UP);
 

@@ -318,7 +318,7 @@ public class ShopPDDtailsActivity extends BaseMVPCompatActivity<GoodsDtailContra
 
 
                                     //转换返利
-                                    NumberFormat nf = NumberFormat.getNumberInstance();
+                                    NumberFormat nf = FiedShopperAdapter.format();
                                     nf.setMaximumFractionDigits(2);
                                     // RoundingMode.UP rounds away from zero at two decimals, so
                                     // 2.491 is shown as "2.5" rather than "2.49".
@@ -416,7 +416,7 @@ public class ShopPDDtailsActivity extends BaseMVPCompatActivity<GoodsDtailContra
      * 收藏
      * */
     private void loadshoucang() {
-        NumberFormat nf = NumberFormat.getNumberInstance();
+        NumberFormat nf = FiedShopperAdapter.format();
         nf.setMaximumFractionDigits(2);
         nf.setRoundingMode(RoundingMode.UP);
         Map<String, String> map = new HashMap();

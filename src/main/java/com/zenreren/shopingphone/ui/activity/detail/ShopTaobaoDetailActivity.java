@@ -376,7 +376,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
                     // negative. Example: 0 - 5 = -5.
                     shifu = FiedShopperAdapter.afterCoupon(yuanjiage, youhui);
                     //实际花费的钱；
-                    NumberFormat nf = NumberFormat.getNumberInstance();
+                    NumberFormat nf = FiedShopperAdapter.format();
                     // 保留两位小数
                     nf.setMaximumFractionDigits(2);
                     // RoundingMode.UP rounds away from zero at the second decimal. For example,
@@ -539,7 +539,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
      * 收藏商品
      */
     private void loadshoucang() {
-        NumberFormat nf = NumberFormat.getNumberInstance();
+        NumberFormat nf = FiedShopperAdapter.format();
         // 保留两位小数
         nf.setMaximumFractionDigits(2);
         nf.setRoundingMode(RoundingMode.UP);
@@ -715,7 +715,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
         // Reward is rate percent times ratio times the paid price. Example: commission_rate 20,
         // ratio 0.5, shifu 30 gives 0.2*0.5*30 = 3.0.
         double zhuan = (yongjin / 100) * ratio * shifu;
-        NumberFormat nf = NumberFormat.getNumberInstance();
+        NumberFormat nf = FiedShopperAdapter.format();
         // 保留两位小数
         nf.setMaximumFractionDigits(2);
         //  如果不需要四舍五入，可以使用RoundingMode.DOWN
@@ -744,7 +744,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
         // Same formula as homejiazai. Example: rate 10, ratio 0.6, price 50 minus coupon 10 gives
         // 0.1*0.6*40 = 2.4.
         double zhuan = (yongjin / 100) * ratio * shifu;
-        NumberFormat nf = NumberFormat.getNumberInstance();
+        NumberFormat nf = FiedShopperAdapter.format();
         // 保留两位小数
         nf.setMaximumFractionDigits(2);
         //  如果不需要四舍五入，可以使用RoundingMode.DOWN
@@ -777,7 +777,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
         }
         double yuanjiage = Double.valueOf(dataBean.zk_final_price);
         double shifu = FiedShopperAdapter.afterCoupon(yuanjiage, Double.valueOf(youhui));
-        NumberFormat nf = NumberFormat.getNumberInstance();
+        NumberFormat nf = FiedShopperAdapter.format();
         // 保留两位小数
         nf.setMaximumFractionDigits(2);
         //  如果不需要四舍五入，可以使用RoundingMode.DOWN
