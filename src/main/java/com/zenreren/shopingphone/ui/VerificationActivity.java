@@ -1,6 +1,7 @@
 package com.zenreren.shopingphone.ui;
 
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -53,7 +54,7 @@ public class VerificationActivity extends BaseCompatActivity {
     protected void initView(Bundle savedInstanceState) {
         Util.setStatusBarHeigh(mContext, tou);
         tvTitle.setText("商家登录");
-        cbLook.setOnCheckedChangeListener((b, checked) -> editShoperPwd.setInputType(checked ? 0x91 : 0x81));
+        cbLook.setOnCheckedChangeListener((b, checked) -> editShoperPwd.setInputType(InputType.TYPE_CLASS_TEXT | (checked ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_TEXT_VARIATION_PASSWORD)));
     }
 
     public void onViewClicked(View v) {

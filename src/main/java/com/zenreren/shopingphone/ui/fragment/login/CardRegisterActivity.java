@@ -3,6 +3,7 @@ package com.zenreren.shopingphone.ui.fragment.login;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.inputmethod.InputMethodManager;
@@ -270,10 +271,10 @@ public class CardRegisterActivity extends BaseMVPCompatActivity {
             Log.e("Tony", "onCheckedChanged---" + isChecked);
             if (isChecked) {
                 //文本可见
-                edt_password.setInputType(0x91);
+                edt_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             } else {
                 //文本不可见
-                edt_password.setInputType(0x81);
+                edt_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             }
         }
     };

@@ -1,5 +1,6 @@
 package com.zenreren.shopingphone.ui.fragment.login;
 
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -111,10 +112,10 @@ public class ChangePwdActivity extends BaseActivity {
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             if (isChecked) {
                 //文本可见
-                editPwd.setInputType(0x91);
+                editPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             } else {
                 //文本不可见
-                editPwd.setInputType(0x81);
+                editPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             }
         }
     };
@@ -126,10 +127,10 @@ public class ChangePwdActivity extends BaseActivity {
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             if (isChecked) {
                 //文本可见
-                editPwdSure.setInputType(0x91);
+                editPwdSure.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             } else {
                 //文本不可见
-                editPwdSure.setInputType(0x81);
+                editPwdSure.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             }
         }
     };

@@ -1,6 +1,7 @@
 package com.zenreren.shopingphone.ui.fragment.login;
 
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -46,8 +47,8 @@ public class ForgetPwdFragment extends BaseCompatFragment {
     @Override
     public void initUI(View view, Bundle savedInstanceState) {
         linLogin.setOnClickListener(v -> ((LoginActivty) mActivity).showPage(0));
-        cb_mima1.setOnCheckedChangeListener((b, checked) -> editPwd.setInputType(checked ? 0x91 : 0x81));
-        cb_look.setOnCheckedChangeListener((b, checked) -> editPwdSure.setInputType(checked ? 0x91 : 0x81));
+        cb_mima1.setOnCheckedChangeListener((b, checked) -> editPwd.setInputType(InputType.TYPE_CLASS_TEXT | (checked ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_TEXT_VARIATION_PASSWORD)));
+        cb_look.setOnCheckedChangeListener((b, checked) -> editPwdSure.setInputType(InputType.TYPE_CLASS_TEXT | (checked ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_TEXT_VARIATION_PASSWORD)));
         rl_mima1.setOnClickListener(v -> cb_mima1.setChecked(!cb_mima1.isChecked()));
         rl_cb_look.setOnClickListener(v -> cb_look.setChecked(!cb_look.isChecked()));
         showMobile(((LoginActivty) mActivity).getMobile());

@@ -3,6 +3,7 @@ package com.zenreren.shopingphone.ui.fragment.login;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -71,7 +72,7 @@ public class LoginFragment extends BaseCompatFragment {
 
     @Override
     public void initUI(View view, Bundle savedInstanceState) {
-        cb_look.setOnCheckedChangeListener((b, checked) -> editPwd.setInputType(checked ? 0x91 : 0x81));
+        cb_look.setOnCheckedChangeListener((b, checked) -> editPwd.setInputType(InputType.TYPE_CLASS_TEXT | (checked ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_TEXT_VARIATION_PASSWORD)));
         xieyi.setOnClickListener(v -> new AlertDialog.Builder(mActivity).setTitle("用户协议")
                 .setMessage(R.string.account_agreement).setPositiveButton("确定", null).show());
         showMode(false);
