@@ -51,9 +51,7 @@ public class HomeShopperAdapter extends BaseCompatAdapter<HomeShoppingBean.JsonB
         // The shown price is the final price minus the coupon, the exact difference: 59.9 − 10 = 49.9.
         final double total= FiedShopperAdapter.afterCoupon(item.zk_final_price, fanli);
         final NumberFormat nf = FiedShopperAdapter.format();
-        nf.setMaximumFractionDigits(2);
         // RoundingMode.UP rounds away from zero at two decimals, so 12.341 shows as 12.35.
-        nf.setRoundingMode(RoundingMode.UP);
         final TextView mTv = (TextView) helper.getView(R.id.tv_yuanjia);
         helper.getView(R.id.ll_dianou).setVisibility(View.VISIBLE);
         // The reward is commission_rate/100 × ratio × the post-coupon price. For example, 20 / 100

@@ -58,9 +58,7 @@ public class HotsaleAdapter extends BaseCompatAdapter<ShoppingFiedBean.JsonBean.
         // The shown price is the final price minus the parsed coupon. For example, 89 − 20 = 69.
         final double total = FiedShopperAdapter.afterCoupon(fried_price, fanli);
         final NumberFormat nf = FiedShopperAdapter.format();
-        nf.setMaximumFractionDigits(2);
         // With two decimals and RoundingMode.UP, 68.001 shows as 68.01.
-        nf.setRoundingMode(RoundingMode.UP);
         final TextView mTv = (TextView) helper.getView(R.id.tv_yuanjia);
         final ImageView tv_img = (ImageView) helper.getView(R.id.tv_paixu);
         helper.setText(R.id.tv_goods_xl, item.title + "").setText(R.id.tv_yuanjia, item.zk_final_price + "").setText(R.id.tv_xiaoliang, item.volume + "人已买").setText(R.id.tv_goods_price, "￥" + nf.format(total)).setText(R.id.tv_jinrichengjiao, "今日成交" + item.volume);

@@ -18,7 +18,6 @@ import com.zenreren.shopingphone.ui.activity.detail.ShopTaobaoDetailActivity;
 import com.zenreren.shopingphone.ui.activity.start.LoginActivty;
 import com.youth.xframe.utils.XEmptyUtils;
 
-import java.math.RoundingMode;
 import java.text.NumberFormat;
 import java.util.List;
 
@@ -51,8 +50,6 @@ public class HotsalePinpaiAdapter extends BaseCompatAdapter<hotsaleBean.JsonBean
         final double fanli= Double.valueOf(item.coupon_amount);
         final double total= FiedShopperAdapter.afterCoupon(fried_price, fanli);
         final NumberFormat nf = FiedShopperAdapter.format();
-        nf.setMaximumFractionDigits(2);
-        nf.setRoundingMode(RoundingMode.UP);
         final TextView mTv = (TextView) helper.getView(R.id.tv_yuanjia);
         // The reward divides commission_rate by 10000, not 100. For example, 2000 / 10000 × 0.5 ×
         // 49.9 = 4.99. The price shown is final price minus coupon, rounded up to two decimals.

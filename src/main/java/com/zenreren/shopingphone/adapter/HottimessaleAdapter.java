@@ -17,7 +17,6 @@ import com.zenreren.shopingphone.model.bean.hotsaleBean;
 import com.zenreren.shopingphone.ui.activity.start.LoginActivty;
 import com.youth.xframe.utils.XEmptyUtils;
 
-import java.math.RoundingMode;
 import java.text.NumberFormat;
 import java.util.List;
 
@@ -60,10 +59,8 @@ public class HottimessaleAdapter extends BaseCompatAdapter<hotsaleBean.JsonBean.
         // is null or not numeric makes Double.valueOf throw while binding.
         Double tmall_price = Double.valueOf(FiedShopperAdapter.afterCoupon(coupon_priece, Double.valueOf(item.coupon_amount)));//商品券后价
         final NumberFormat nf = FiedShopperAdapter.format();
-        nf.setMaximumFractionDigits(2);
         // Rounds up, so 12.341 shows as 12.35 and the displayed price never falls below the
         // computed one.
-        nf.setRoundingMode(RoundingMode.UP);
 
 
         TextView tv_goods_xl = helper.getView(R.id.tv_goods_xl);

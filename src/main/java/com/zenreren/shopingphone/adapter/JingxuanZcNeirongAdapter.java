@@ -16,7 +16,6 @@ import com.zenreren.shopingphone.ui.activity.detail.ShopTaobaoDetailActivity;
 import com.zenreren.shopingphone.ui.activity.start.LoginActivty;
 import com.youth.xframe.utils.XEmptyUtils;
 
-import java.math.RoundingMode;
 import java.text.NumberFormat;
 import java.util.List;
 
@@ -48,10 +47,8 @@ public class JingxuanZcNeirongAdapter extends BaseCompatAdapter<JingxuanNeirongB
         // 0.2*50 = 10.0. Both strings must parse as numbers or Double.valueOf throws.
         double yongjinv= Double.valueOf(item.tkrates)/100*Double.valueOf(item.itemendprice);
         NumberFormat nf = FiedShopperAdapter.format();
-        nf.setMaximumFractionDigits(2);
         // UP rounds away from zero at the third decimal, so 3.141 shows as 3.15, never less than
         // the exact value.
-        nf.setRoundingMode(RoundingMode.UP);
 
 
 

@@ -13,7 +13,6 @@ import com.zenreren.sdk.contant.Contant;
 import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.model.bean.TaokeOrdersBean;
 
-import java.math.RoundingMode;
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -51,9 +50,7 @@ public class MyOrderAdapter extends BaseCompatAdapter<TaokeOrdersBean.JsonBean, 
         Date firsttime = new Date(valueTime);
         String valtime = simpleDateFormat.format(firsttime);
         NumberFormat nf = FiedShopperAdapter.format();//为了格式化返回的值只取两位小数
-        nf.setMaximumFractionDigits(2);
         // Commission is rounded up at two decimals, for example 1.231 shows as 1.24.
-        nf.setRoundingMode(RoundingMode.UP);
         double ct = Double.valueOf(item.userCommission);
         helper.setText(R.id.tv_order_title, "" + item.goodsTitle)
                 .setText(R.id.tv_order_id, "订单号 " + item.orderId)

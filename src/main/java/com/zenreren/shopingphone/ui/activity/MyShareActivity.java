@@ -51,7 +51,6 @@ import com.zenreren.shopingphone.view.webview.WebViewActivity;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import java.math.RoundingMode;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -265,10 +264,8 @@ public class MyShareActivity extends BaseCompatActivity implements View.OnClickL
                                     // give a shifu of 80.
                                     shifu = yuanjia - youhuiquan;//实付金额
                                     NumberFormat nf = FiedShopperAdapter.format();
-                                    nf.setMaximumFractionDigits(2);
                                     // Rounds upward at two decimals, so 12.341 shows as 12.35; the
                                     // locale number format may also add grouping, giving 1,234.5.
-                                    nf.setRoundingMode(RoundingMode.UP);
                                     // Reward = max_commission_rate / 100 × ratio × shifu. With a
                                     // rate of 30, a ratio of 0.5 and a shifu of 80, that is 0.3 ×
                                     // 0.5 × 80 = 12, shown as ￥12.

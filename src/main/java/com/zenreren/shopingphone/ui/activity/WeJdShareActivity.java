@@ -37,7 +37,6 @@ import com.zenreren.shopingphone.model.bean.ShopingJDBean;
 import com.zenreren.shopingphone.ui.activity.tixian.BaseActivity;
 import com.zenreren.shopingphone.utils.QRCodeUtil;
 
-import java.math.RoundingMode;
 import java.text.NumberFormat;
 import java.util.HashMap;
 
@@ -129,8 +128,6 @@ public class WeJdShareActivity  extends BaseActivity implements View.OnClickList
             // Shows at most two decimals and rounds away from zero, so 12.341 is displayed as
             // 12.35.
             NumberFormat numberFormat = FiedShopperAdapter.format();
-            numberFormat.setMaximumFractionDigits(2);
-            numberFormat.setRoundingMode(RoundingMode.UP);
             double  jybl = Double.valueOf(jingbean.commissionInfo.commissionShare);
             double  jyjf = Double.valueOf(jingbean.ratio);
             // Estimated reward = after-coupon price × commission share / 100 × ratio. For example,
@@ -174,8 +171,6 @@ public class WeJdShareActivity  extends BaseActivity implements View.OnClickList
             case R.id.iv_fuzhiwenan:
                 //复制文案到粘贴板
                 NumberFormat nf = FiedShopperAdapter.format();
-                nf.setMaximumFractionDigits(2);
-                nf.setRoundingMode(RoundingMode.UP);
                 // Copying is skipped when the product has no name. The original price goes in
                 // unformatted, while the after-coupon price uses the two-decimal format.
                 if(jingbean.skuName != null && jingbean.skuName.length() > 0) {

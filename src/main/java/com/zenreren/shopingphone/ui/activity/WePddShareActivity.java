@@ -39,7 +39,6 @@ import com.zenreren.shopingphone.model.bean.pinduoduoDetailBean;
 import com.zenreren.shopingphone.ui.activity.tixian.BaseActivity;
 import com.zenreren.shopingphone.utils.QRCodeUtil;
 
-import java.math.RoundingMode;
 import java.text.NumberFormat;
 import java.util.HashMap;
 
@@ -126,8 +125,6 @@ public class WePddShareActivity extends BaseActivity implements View.OnClickList
             // Formatter shared by all price labels: at most two decimals, rounded away from zero,
             // with grouping per the default locale; e.g. 14.901 becomes "14.91".
             NumberFormat nfs = FiedShopperAdapter.format();
-            nfs.setMaximumFractionDigits(2);
-            nfs.setRoundingMode(RoundingMode.UP);
 
             // Earnings estimate is promotion_rate / 1000, times ratio times shifu, divided by 100.
             // With promotion_rate "200", ratio "0.5" and shifu 1490 this gives 0.2, then 745, then
@@ -187,8 +184,6 @@ public class WePddShareActivity extends BaseActivity implements View.OnClickList
             break;
             case R.id.iv_fuzhiwenan://复制文案
                 NumberFormat nf = FiedShopperAdapter.format();
-                nf.setMaximumFractionDigits(2);
-                nf.setRoundingMode(RoundingMode.UP);
                 // Copying needs a non-empty goods name; otherwise nothing is copied and no toast
                 // is shown.
                 if (mbean != null && mbean.goods_details.get(0).goods_name != null && mbean.goods_details.get(0).goods_name.length() > 0) {

@@ -39,7 +39,6 @@ import com.zenreren.shopingphone.model.bean.tianmaoBean;
 import com.zenreren.shopingphone.ui.activity.tixian.BaseActivity;
 import com.zenreren.shopingphone.utils.QRCodeUtil;
 
-import java.math.RoundingMode;
 import java.text.NumberFormat;
 import java.util.HashMap;
 
@@ -117,8 +116,6 @@ public class WeShareActivity extends BaseActivity implements View.OnClickListene
              // directly as "29.9元".
              shifu = FiedShopperAdapter.afterCoupon(yuanjia, Double.valueOf(youhuiquan));
             NumberFormat nfs = FiedShopperAdapter.format();
-            nfs.setMaximumFractionDigits(2);
-            nfs.setRoundingMode(RoundingMode.UP);
             // Earnings estimate is max_commission_rate / 100, times ratio times shifu. With rate
             // "20", ratio "0.5" and shifu 29.9 this gives 0.2, then 14.95, then 2.99. There is no
             // further /100 because these prices are used as stored.
@@ -183,8 +180,6 @@ public class WeShareActivity extends BaseActivity implements View.OnClickListene
                         kouling = mbean.data.tpwd == null ? "" : mbean.data.tpwd;
                     }
                     NumberFormat nf = FiedShopperAdapter.format();
-                    nf.setMaximumFractionDigits(2);
-                    nf.setRoundingMode(RoundingMode.UP);
                     ClipboardManager clipboard = (ClipboardManager)
                             mContext.getSystemService(Context.CLIPBOARD_SERVICE);
                     // The original price is concatenated as zk_final_price stands, while the

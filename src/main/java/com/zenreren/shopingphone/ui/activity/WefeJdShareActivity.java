@@ -45,7 +45,6 @@ import com.zenreren.shopingphone.utils.QRCodeUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import java.math.RoundingMode;
 import java.text.NumberFormat;
 import java.util.HashMap;
 import java.util.Map;
@@ -154,11 +153,9 @@ public class WefeJdShareActivity extends BaseActivity implements View.OnClickLis
 
             NumberFormat nf = FiedShopperAdapter.format();
             // 保留两位小数
-            nf.setMaximumFractionDigits(2);
             // UP rounds away from zero at the second decimal, so 1.231 is shown as 1.24;
             // getNumberInstance also adds grouping separators, so 1234.5 becomes "1,234.5" in an
             // English locale.
-            nf.setRoundingMode(RoundingMode.UP);
 
             // Estimated reward is the after-coupon price times the commission percentage, divided
             // by 100, times ratio; for example 50 × 20 / 100 × 0.5 = 5.

@@ -57,7 +57,6 @@ import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.PtrHandler;
 
-import java.math.RoundingMode;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -330,9 +329,7 @@ public class ShopJDDtailesActivity extends BaseMVPCompatActivity<GoodsDtailContr
                zhekou = discount; // the coupon the collect call sends
 
                NumberFormat format = FiedShopperAdapter.format();
-               format.setMaximumFractionDigits(2);
                // At most two decimals, always rounded away from zero: 12.341 shows as 12.35.
-               format.setRoundingMode(RoundingMode.UP);
 
 
                tv_gd_tite.setText("    " + shopDetailBean.jdGoods.data.skuName);
@@ -482,8 +479,6 @@ public class ShopJDDtailesActivity extends BaseMVPCompatActivity<GoodsDtailContr
       // Same format as the price shown on screen, so the stored ccPrice matches the displayed paid
       // price.
       NumberFormat format = FiedShopperAdapter.format();
-      format.setMaximumFractionDigits(2);
-      format.setRoundingMode(RoundingMode.UP);
       Map<String, String> map = new HashMap<>();
       map.put("ccName", shopDetailBean.jdGoods.data.skuName);
       map.put("ccPic", shopDetailBean.jdGoods.data.picUrl);

@@ -60,7 +60,6 @@ import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.PtrHandler;
 
-import java.math.RoundingMode;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -271,8 +270,6 @@ public class ShopJDDtailsActivity extends BaseMVPCompatActivity<GoodsDtailContra
         // The formatter keeps at most two decimals and rounds up. For example 12.341 shows as
         // 12.35. The original price on tv_gd_price is shown unformatted.
         NumberFormat format = FiedShopperAdapter.format();
-        format.setMaximumFractionDigits(2);
-        format.setRoundingMode(RoundingMode.UP);
         tv_gd_tite.setText("    "+jdBean.skuName);
         price.setText("￥" + format.format(shifu)+"");
 
@@ -443,8 +440,6 @@ public class ShopJDDtailsActivity extends BaseMVPCompatActivity<GoodsDtailContra
      */
     private void loadshoucang() {
         NumberFormat format = FiedShopperAdapter.format();
-        format.setMaximumFractionDigits(2);
-        format.setRoundingMode(RoundingMode.UP);
 
         Map<String, String> params = new HashMap<>();
         params.put("ccName", jdBean.skuName);

@@ -319,10 +319,8 @@ public class ShopPDDtailsActivity extends BaseMVPCompatActivity<GoodsDtailContra
 
                                     //转换返利
                                     NumberFormat nf = FiedShopperAdapter.format();
-                                    nf.setMaximumFractionDigits(2);
                                     // RoundingMode.UP rounds away from zero at two decimals, so
                                     // 2.491 is shown as "2.5" rather than "2.49".
-                                    nf.setRoundingMode(RoundingMode.UP);
                                     // Prices from the detail response are divided by 100 for
                                     // display. For example, min_group_price 2990 with
                                     // coupon_discount 500 gives shifu 2490, shown as "24.9" and
@@ -417,8 +415,6 @@ public class ShopPDDtailsActivity extends BaseMVPCompatActivity<GoodsDtailContra
      * */
     private void loadshoucang() {
         NumberFormat nf = FiedShopperAdapter.format();
-        nf.setMaximumFractionDigits(2);
-        nf.setRoundingMode(RoundingMode.UP);
         Map<String, String> map = new HashMap();
         map.put("ccName", shopDetailBean.goods_details.get(0).goods_name);
         map.put("ccPic", shopDetailBean.goods_details.get(0).goods_image_url);

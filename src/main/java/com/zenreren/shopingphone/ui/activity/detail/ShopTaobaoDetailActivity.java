@@ -378,11 +378,9 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
                     //实际花费的钱；
                     NumberFormat nf = FiedShopperAdapter.format();
                     // 保留两位小数
-                    nf.setMaximumFractionDigits(2);
                     // RoundingMode.UP rounds away from zero at the second decimal. For example,
                     // 12.341 shows as "12.35", so a displayed price can be a cent above the true
                     // difference.
-                    nf.setRoundingMode(RoundingMode.UP);
                     //奖励金
                     double jiangliejin = 0;
                     if (shopDetailBean.data != null && shopDetailBean.data.max_commission_rate != null) {
@@ -541,8 +539,6 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
     private void loadshoucang() {
         NumberFormat nf = FiedShopperAdapter.format();
         // 保留两位小数
-        nf.setMaximumFractionDigits(2);
-        nf.setRoundingMode(RoundingMode.UP);
         Map<String, String> params = new HashMap<>();
         params.put("ccName", shopDetailBean.n_tbk_item.get(0).title);
         params.put("ccPic", shopDetailBean.n_tbk_item.get(0).pict_url);
@@ -717,9 +713,6 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
         double zhuan = (yongjin / 100) * ratio * shifu;
         NumberFormat nf = FiedShopperAdapter.format();
         // 保留两位小数
-        nf.setMaximumFractionDigits(2);
-        //  如果不需要四舍五入，可以使用RoundingMode.DOWN
-        nf.setRoundingMode(RoundingMode.UP);
         tv_gd_tite.setText(dataBean.title + "");
         tv_gd_xl.setText("已售 " + dataBean.volume);
         tv_duihuangou.setText("￥" + nf.format(shifu));
@@ -746,9 +739,6 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
         double zhuan = (yongjin / 100) * ratio * shifu;
         NumberFormat nf = FiedShopperAdapter.format();
         // 保留两位小数
-        nf.setMaximumFractionDigits(2);
-        //  如果不需要四舍五入，可以使用RoundingMode.DOWN
-        nf.setRoundingMode(RoundingMode.UP);
         tv_gd_tite.setText(dataBean.title + "");
         tv_gd_xl.setText("已售 " + dataBean.volume);
         tv_duihuangou.setText("￥" + nf.format(shifu));
@@ -779,9 +769,6 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
         double shifu = FiedShopperAdapter.afterCoupon(yuanjiage, Double.valueOf(youhui));
         NumberFormat nf = FiedShopperAdapter.format();
         // 保留两位小数
-        nf.setMaximumFractionDigits(2);
-        //  如果不需要四舍五入，可以使用RoundingMode.DOWN
-        nf.setRoundingMode(RoundingMode.UP);
         // The rate here is divided by 10000, while homejiazai, hotsjiazai and getDetails divide by
         // 100. Example: commission_rate "1500", ratio "0.5", shifu 20 gives 1500/10000*0.5*20 =
         // 1.5.
