@@ -221,13 +221,14 @@ public class ItemFragment1 extends BaseMVPCompatFragment {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (!isAdded()) return;
                         LogUtils.e("自营店铺信息" + response);
                         JSONObject jsonObject1 = JSONObject.parseObject(response);
-                        // getInteger and getBoolean return boxed values, so a response without
-                        // "errorCode" or "otherJson" throws on unboxing here.
+                        // getInteger returns a boxed value, so a response without "errorCode"
+                        // throws on unboxing here; a missing "otherJson" reads as false.
                         int errorCode = jsonObject1.getInteger("errorCode");
                         String data = jsonObject1.getString("data");
-                        boolean otherJson = jsonObject1.getBoolean("otherJson");
+                        boolean otherJson = jsonObject1.getBooleanValue("otherJson");
                         String json = jsonObject1.getString("json");
                         if (errorCode == 2000 && json != null) {
                             Intent intent = new Intent(mContext, SanfangWebviewActivity.class);
@@ -266,6 +267,7 @@ public class ItemFragment1 extends BaseMVPCompatFragment {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (!isAdded()) return;
                         LogUtils.e("自营店铺信息" + response);
                         JSONObject jsonObject1 = JSONObject.parseObject(response);
                         int errorCode = jsonObject1.getInteger("errorCode");
@@ -305,6 +307,7 @@ public class ItemFragment1 extends BaseMVPCompatFragment {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (!isAdded()) return;
                         LogUtils.e("自营店铺信息" + response);
                         JSONObject jsonObject1 = JSONObject.parseObject(response);
                         int errorCode = jsonObject1.getInteger("errorCode");
@@ -345,6 +348,7 @@ public class ItemFragment1 extends BaseMVPCompatFragment {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (!isAdded()) return;
                         LogUtils.e("自营店铺信息" + response);
                         JSONObject jsonObject1 = JSONObject.parseObject(response);
                         int errorCode = jsonObject1.getInteger("errorCode");

@@ -222,6 +222,7 @@ public class ItemFragment2 extends BaseMVPCompatFragment {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (!isAdded()) return;
 
                         LogUtils.e("自营店铺信息" + response);
                         JSONObject jsonObject = JSONObject.parseObject(response);
@@ -229,9 +230,8 @@ public class ItemFragment2 extends BaseMVPCompatFragment {
                         // response lacks errorCode.
                         int items = jsonObject.getInteger("errorCode");
                         String message = jsonObject.getString("data");
-                        // A missing otherJson key also fails on unboxing, since a null Boolean is
-                        // assigned to a primitive.
-                        boolean otherJson = jsonObject.getBoolean("otherJson");
+                        // A missing otherJson key reads as false.
+                        boolean otherJson = jsonObject.getBooleanValue("otherJson");
                         String json = jsonObject.getString("json");
                         // Success needs both the 2000 code and a non-null page URL. A 2000 reply
                         // without "json" falls through to the other branches.
@@ -273,6 +273,7 @@ public class ItemFragment2 extends BaseMVPCompatFragment {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (!isAdded()) return;
 
                         LogUtils.e("自营店铺信息" + response);
                         JSONObject jsonObject = JSONObject.parseObject(response);
@@ -314,6 +315,7 @@ public class ItemFragment2 extends BaseMVPCompatFragment {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (!isAdded()) return;
 
                         LogUtils.e("自营店铺信息" + response);
                         JSONObject jsonObject = JSONObject.parseObject(response);
@@ -355,6 +357,7 @@ public class ItemFragment2 extends BaseMVPCompatFragment {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (!isAdded()) return;
 
                         LogUtils.e("自营店铺信息" + response);
                         JSONObject jsonObject = JSONObject.parseObject(response);

@@ -231,6 +231,7 @@ public class ItemFragment3 extends BaseMVPCompatFragment {
 
             @Override
             public void onResponse(String response, int id) {
+                if (!isAdded()) return;
                 LogUtils.e("自营店铺信息" + response);
                 com.alibaba.fastjson.JSONObject jsonObject = com.alibaba.fastjson.JSONObject.parseObject(response);
 
@@ -238,9 +239,8 @@ public class ItemFragment3 extends BaseMVPCompatFragment {
                 // throws NullPointerException.
                 int errorCode = jsonObject.getInteger("errorCode");
                 String data = jsonObject.getString("data");
-                // Unboxed as well, so a reply without otherJson throws before the branch is
-                // reached.
-                boolean otherJson = jsonObject.getBoolean("otherJson");
+                // A reply without otherJson reads as false.
+                boolean otherJson = jsonObject.getBooleanValue("otherJson");
                 String json = jsonObject.getString("json");
                 // Only code 2000 with a non-null "json" counts as success; "json" holds the url to
                 // open.
@@ -284,6 +284,7 @@ public class ItemFragment3 extends BaseMVPCompatFragment {
 
             @Override
             public void onResponse(String response, int id) {
+                if (!isAdded()) return;
                 LogUtils.e("自营店铺信息" + response);
                 com.alibaba.fastjson.JSONObject jsonObject = com.alibaba.fastjson.JSONObject.parseObject(response);
 
@@ -325,6 +326,7 @@ public class ItemFragment3 extends BaseMVPCompatFragment {
 
             @Override
             public void onResponse(String response, int id) {
+                if (!isAdded()) return;
                 LogUtils.e("自营店铺信息" + response);
                 com.alibaba.fastjson.JSONObject jsonObject = com.alibaba.fastjson.JSONObject.parseObject(response);
 
@@ -364,6 +366,7 @@ public class ItemFragment3 extends BaseMVPCompatFragment {
 
             @Override
             public void onResponse(String response, int id) {
+                if (!isAdded()) return;
                 LogUtils.e("自营店铺信息" + response);
                 com.alibaba.fastjson.JSONObject jsonObject = com.alibaba.fastjson.JSONObject.parseObject(response);
 

@@ -634,6 +634,8 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
      * in a toast.
      */
     private void loadMyOrderList() {
+        // The flash-sale list is rebuilt from its own answer; the feed below keeps appending its pages.
+        isRefresh = false;
         Map<String, String> params = new HashMap<>();
         params.put("pageSize", "3");
         params.put("pageNo", times + "");

@@ -90,6 +90,10 @@ public class ShopHomeFragmentTest {
         home.onLoadMoreRequested();
         assertEquals(20, data(rv, 20).size());
         assertTrue(Integer.parseInt(feed.get(9).volume) >= Integer.parseInt(feed.get(10).volume));
+        click(head(R.id.tv_team1)); // a flash-sale tab leaves the feed's pages in place
+        home.onLoadMoreRequested();
+        StandIn.waitFor(() -> true);
+        assertEquals(30, data(rv, 0).size());
         // 79.90 less its coupon of 20 is 59.9 exactly, and the reward is that of 59.9 (10 % x ratio 0.5, rounded up).
         View nuts = row(rv, feed.indexOf(feed.stream().filter(g -> g.title.equals("每日坚果混合装30包")).findFirst().get()));
         assertEquals("￥59.9 奖￥3礼券", text(nuts, R.id.tv_goods_price) + " " + text(nuts, R.id.tv_kezhekou));
@@ -198,5 +202,10 @@ public class ShopHomeFragmentTest {
         assertEquals("考拉海购", web.getStringExtra("indexes"));
         click(tile(page, "苏宁易购"));
         assertEquals("https://m-suning.example/?unionId=1000_1", next(a).getStringExtra("index"));
+        // a tile answered after its page has gone opens nothing
+        tile(page, "考拉海购").performClick();
+        home.getChildFragmentManager().beginTransaction().remove(find(home.getChildFragmentManager(), ItemFragment2.class)).commitNow();
+        StandIn.waitFor(() -> true);
+        assertNull(org.robolectric.Shadows.shadowOf(a).getNextStartedActivity());
     }
 }
