@@ -44,8 +44,12 @@ public final class DeviceStandIn {
     /** The device's geocoder: it knows the city of the position, and no other place. */
     @Implements(Geocoder.class)
     public static class Place {
+        /** The thread that asked last. */
+        public static Thread asker;
+
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int max) {
+            asker = Thread.currentThread();
             List<Address> found = new ArrayList<>();
             if (Math.abs(latitude - LATITUDE) + Math.abs(longitude - LONGITUDE) < 0.05) {
                 Address city = new Address(Locale.CHINA);

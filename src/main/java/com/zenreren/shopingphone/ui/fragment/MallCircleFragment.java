@@ -467,6 +467,7 @@ public class MallCircleFragment extends BaseRecycleFragment<ShopContract.ShopPre
                             if(isRefresh){
                                 isRefresh=false;
                                 goodsAdapter.getData().clear();
+                                goodsAdapter.notifyDataSetChanged();
                                 goodsAdapter.loadMoreEnd(false);
                             }
                             goodsAdapter.loadMoreEnd(false);
@@ -582,6 +583,8 @@ public class MallCircleFragment extends BaseRecycleFragment<ShopContract.ShopPre
     {
         super.onPause();
         MobclickAgent.onPageEnd("shop");
+        // onResume asks for updates again.
+        ((LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(mListener);
     }
 
     /**
@@ -656,7 +659,8 @@ public class MallCircleFragment extends BaseRecycleFragment<ShopContract.ShopPre
     private void showLocation(Location location) {
         String longitude = String.valueOf(location.getLongitude());//经度
         String latitude =  String.valueOf(location.getLatitude());//纬度
-        getAddress(location);
+        // The geocoder may ask the network, so it runs off the main thread.
+        new Thread(() -> getAddress(location)).start();
     }
 
     private List<Address> getAddress (Location location) {
@@ -672,7 +676,8 @@ public class MallCircleFragment extends BaseRecycleFragment<ShopContract.ShopPre
                 for(int i=0;i<result.size();i++){
                     city = result.get(i).getLocality();
                 }
-                tv_city.setText(city);
+                String found = city;
+                tv_city.post(() -> tv_city.setText(found));
             }
 
         } catch (Exception e) {

@@ -1,9 +1,13 @@
 package com.zenreren.shopingphone.ui.fragment;
 
 import static com.zenreren.shopingphone.AreaUi.*;
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +17,9 @@ import com.zenreren.shopingphone.DeviceStandIn;
 import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.StandIn;
 import com.zenreren.shopingphone.adapter.ShangquanAdapter;
+import com.google.gson.JsonElement;
 import com.zenreren.shopingphone.model.bean.ShangquanBean;
+import com.zenreren.shopingphone.server.AreaData;
 import com.zenreren.shopingphone.ui.activity.MallCircleActivity;
 import com.zenreren.shopingphone.ui.activity.MerchantsReleaseActivity;
 import com.zenreren.shopingphone.ui.activity.ShopIntroActivity;
@@ -24,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -32,6 +39,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MallCircleFragmentTest {
 
+    private ActivityController<MallCircleActivity> screen;
     private MallCircleActivity a;
     private RecyclerView rv;
     private ShangquanAdapter list;
@@ -41,7 +49,8 @@ public class MallCircleFragmentTest {
         StandIn.start();
         StandIn.grantAsked();
         // MallCircleActivity hosts the fragment (nothing in the first commit shows it).
-        a = Robolectric.buildActivity(MallCircleActivity.class).setup().get();
+        screen = Robolectric.buildActivity(MallCircleActivity.class).setup();
+        a = screen.get();
         rv = a.findViewById(R.id.rv_shop);
         list = (ShangquanAdapter) rv.getAdapter();
         StandIn.waitFor(() -> list.getData().size() > 0);
@@ -73,6 +82,18 @@ public class MallCircleFragmentTest {
     }
 
     @Test
+    public void a15_aTabWithoutStoresEmptiesTheShownList() {
+        for (JsonElement store : AreaData.table("circle_stores")) {
+            store.getAsJsonObject().addProperty("grade", "1");
+        }
+        rv.measure(0, 0);
+        rv.layout(0, 0, 720, 4000);
+        click(a, R.id.ll_jingxuan);
+        StandIn.waitFor(() -> list.getData().isEmpty());
+        assertNull(rv.findViewHolderForAdapterPosition(1)); // no store row stays shown
+    }
+
+    @Test
     public void a16_theBannerShowsTheAgentsAdsAndOpensTheLinkedOne() {
         ViewPager pages = (ViewPager) ((ViewGroup) a.findViewById(R.id.dial_banner)).getChildAt(0);
         StandIn.waitFor(() -> pages.getAdapter() != null);
@@ -94,6 +115,12 @@ public class MallCircleFragmentTest {
         assertEquals("", text(a, R.id.tv_city));
         DeviceStandIn.locate(a);
         StandIn.waitFor(() -> text(a, R.id.tv_city).equals("杭州市"));
+        assertNotSame(Looper.getMainLooper().getThread(), DeviceStandIn.Place.asker);
+        // a paused page stops listening to the device's position
+        LocationManager manager = (LocationManager) a.getSystemService(Context.LOCATION_SERVICE);
+        assertFalse(shadowOf(manager).getLocationUpdateListeners().isEmpty());
+        screen.pause();
+        assertTrue(shadowOf(manager).getLocationUpdateListeners().isEmpty());
     }
 
     @Test
