@@ -205,9 +205,10 @@ public class SearchAllActivity extends BaseMVPCompatActivity implements View.OnC
         // 如果记录中没有包含data，那么把文字保存到记录中
         if (!TextUtils.isEmpty(data) && !mHistoryKeywords.contains(data)) {
             // A keyword is stored only when it is non-empty and is not already one of the listed
-            // keywords. Once the list holds six or more entries, nothing more is saved.
+            // keywords. Once the list holds six entries, the oldest makes room for it.
             if (mHistoryKeywords.size() > 5) {
-                return;
+                mHistoryKeywords.remove(mHistoryKeywords.size() - 1);
+                longhistory = TextUtils.join(",", mHistoryKeywords);
             }
             SharedPreferences.Editor editor = mPref.edit();
             // Prepends the keyword: "c" onto "b,a" gives "c,b,a", and on an empty history it gives

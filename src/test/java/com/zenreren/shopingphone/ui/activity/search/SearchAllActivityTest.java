@@ -52,6 +52,16 @@ public class SearchAllActivityTest {
     }
 
     @Test
+    public void b01_aSeventhKeywordDropsTheOldest() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("input", Context.MODE_PRIVATE).edit()
+                .putString(SearchAllActivity.KEY_SEARCH_HISTORY_KEYWORD, "f,e,d,c,b,a,").commit();
+        a = Robolectric.buildActivity(SearchAllActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.edit_search)).setText("g");
+        click(a.findViewById(R.id.tv_exit));
+        assertEquals("g,f,e,d,c,b", history());
+    }
+
+    @Test
     public void b01_emptyKeywordOnlyWarns() {
         click(a.findViewById(R.id.tv_exit));
         assertEquals("请输入搜索内容~", ShadowToast.getTextOfLatestToast());
