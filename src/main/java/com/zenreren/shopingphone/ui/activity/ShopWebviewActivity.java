@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -263,10 +264,27 @@ public class ShopWebviewActivity extends BaseCompatActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                if (isSameOrigin(url, ShopWebviewActivity.this.url)) {
+                    view.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException ignored) {
+                    }
+                }
                 return true;
             }
         });
+    }
+
+    private boolean isSameOrigin(String current, String start) {
+        if (current == null || start == null) {
+            return false;
+        }
+        Uri a = Uri.parse(current);
+        Uri b = Uri.parse(start);
+        return a.getHost() != null && a.getHost().equalsIgnoreCase(b.getHost())
+                && TextUtils.equals(a.getScheme(), b.getScheme()) && a.getPort() == b.getPort();
     }
 
 

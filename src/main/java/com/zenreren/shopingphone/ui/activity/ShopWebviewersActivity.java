@@ -349,6 +349,12 @@ public class ShopWebviewersActivity extends BaseCompatActivity {
                         LogUtils.e("No activity for qq"+e);
                     }
                     return true;
+                }else if (!isSameOrigin(url, ShopWebviewersActivity.this.url)) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException ignored) {
+                    }
+                    return true;
                 }
                 return super.shouldOverrideUrlLoading(view, url);
             }
@@ -389,6 +395,16 @@ public class ShopWebviewersActivity extends BaseCompatActivity {
         });
     }
 
+    private boolean isSameOrigin(String current, String start) {
+        if (current == null || start == null) {
+            return false;
+        }
+        Uri a = Uri.parse(current);
+        Uri b = Uri.parse(start);
+        return a.getHost() != null && a.getHost().equalsIgnoreCase(b.getHost())
+                && TextUtils.equals(a.getScheme(), b.getScheme()) && a.getPort() == b.getPort();
+    }
+
     private Map<String, String> extraHeaders;
 
     private void setWebViewSettings() {
@@ -403,7 +419,7 @@ public class ShopWebviewersActivity extends BaseCompatActivity {
         mWebView.setWebChromeClient(new WebChromeClient());
         mWebView.addJavascriptInterface(new JsInteraction(), "Contents");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         String dir = this.getApplicationContext().getDir("database",
                 Context.MODE_PRIVATE).getPath();

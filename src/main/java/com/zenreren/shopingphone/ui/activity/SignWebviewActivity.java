@@ -3,6 +3,7 @@ package com.zenreren.shopingphone.ui.activity;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -10,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.JavascriptInterface;
@@ -181,11 +183,28 @@ public class SignWebviewActivity extends BaseCompatActivity  {
             //点击WebView中的链接的时候会回调这个方法
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                if (isSameOrigin(url, SignWebviewActivity.this.url)) {
+                    view.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException ignored) {
+                    }
+                }
                 return true;
             }
         });
 }
+
+    private boolean isSameOrigin(String current, String start) {
+        if (current == null || start == null) {
+            return false;
+        }
+        Uri a = Uri.parse(current);
+        Uri b = Uri.parse(start);
+        return a.getHost() != null && a.getHost().equalsIgnoreCase(b.getHost())
+                && TextUtils.equals(a.getScheme(), b.getScheme()) && a.getPort() == b.getPort();
+    }
     /**
      * 设置回退
      * 覆盖Activity类的onKeyDown(int keyCoder,KeyEvent event)方法

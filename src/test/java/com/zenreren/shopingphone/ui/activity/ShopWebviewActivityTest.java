@@ -63,6 +63,24 @@ public class ShopWebviewActivityTest {
         }
     }
 
+    /** A link to another site is handed to the system, not loaded beside the bridge. */
+    static WebView otherSiteLeaves(android.app.Activity a, String page) {
+        WebView web = a.findViewById(R.id.progress_webview);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://other.example/x"));
+        assertEquals(page, shadowOf(web).getLastLoadedUrl());
+        Intent out = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, out.getAction());
+        assertEquals("https://other.example/x", out.getDataString());
+        return web;
+    }
+
+    @Test
+    public void d2_20_onlyLinksOfThePagesSiteLoadInIt() {
+        WebView web = otherSiteLeaves(open(), PAGE);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, PAGE + "&p=2");
+        assertEquals(PAGE + "&p=2", shadowOf(web).getLastLoadedUrl());
+    }
+
     @Test
     public void d2_20_withoutATokenOneIsFetchedAndSentWithThePage() {
         ShopWebviewActivity a = open();

@@ -1,9 +1,11 @@
 package com.zenreren.shopingphone.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
@@ -46,6 +48,13 @@ public class ShopWebviewersActivityTest {
     public void d2_24_opensTheAppPageItIsGiven() {
         ShopWebviewersActivity a = open();
         assertEquals(CART, shadowOf((WebView) a.findViewById(R.id.progress_webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void d2_24_onlyLinksOfThePagesSiteLoadInItAndNoMixedContent() {
+        WebView web = ShopWebviewActivityTest.otherSiteLeaves(open(), CART);
+        assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, CART + "&p=2"));
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
     }
 
     @Test

@@ -38,4 +38,13 @@ public class SignWebviewActivityTest {
         a.findViewById(R.id.img_backs).performClick();
         StandIn.waitFor(a::isFinishing);
     }
+
+    @Test
+    public void d2_29_onlyLinksOfThePagesSiteLoadInIt() {
+        String page = "https://api.example/SbdVoip/admin/weeksApp";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignWebviewActivity.class).putExtra("index", page);
+        WebView web = ShopWebviewActivityTest.otherSiteLeaves(Robolectric.buildActivity(SignWebviewActivity.class, intent).setup().get(), page);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, page + "?p=2");
+        assertEquals(page + "?p=2", shadowOf(web).getLastLoadedUrl());
+    }
 }

@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -97,6 +98,16 @@ public class WebPagesFragmentTest {
         f.getView().findViewById(R.id.rl_search_shopping).performClick();
         Intent search = shadowOf(host).getNextStartedActivity();
         assertTrue(search.getStringExtra("index").endsWith("viewStore2/search.html"));
+    }
+
+    @Test
+    public void a39_mallLinksToOtherSitesLeaveAndNoMixedContent() {
+        WebView web = show("webshop");
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://other.example/x");
+        assertEquals(Intent.ACTION_VIEW, shadowOf(host).getNextStartedActivity().getAction());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, web.getUrl() + "&p=2");
+        assertEquals(ShopWebviewActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -1,11 +1,13 @@
 package com.zenreren.shopingphone.ui.fragment.my.child;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -154,9 +156,9 @@ public class WebShopFragment extends BaseMVPCompatFragment implements View.OnCli
         // 与Android交互定义
         webView.setWebChromeClient(new WebChromeClient());
         webView.addJavascriptInterface(new JsInteraction(), "Contents");
-        // 设置SDK版本支持http 和 https 同时加载
+        // 不允许 https 页面加载 http 混合内容
         if (Build.VERSION.SDK_INT >= 21) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         // 反射查找方法
         try {
@@ -237,6 +239,11 @@ public class WebShopFragment extends BaseMVPCompatFragment implements View.OnCli
                         Intent intent=new Intent(mContext, SanfangWebviewActivity.class);
                         intent.putExtra("index",url);
                         startActivity(intent);
+                    } else if (!isSameOrigin(url, view.getUrl())) {
+                        try {
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        } catch (ActivityNotFoundException ignored) {
+                        }
                     }else {
                         Intent intent=new Intent(mContext, ShopWebviewActivity.class);
                         intent.putExtra("index",url);
@@ -249,6 +256,16 @@ public class WebShopFragment extends BaseMVPCompatFragment implements View.OnCli
             }
         });
 
+    }
+
+    private boolean isSameOrigin(String current, String start) {
+        if (current == null || start == null) {
+            return false;
+        }
+        Uri a = Uri.parse(current);
+        Uri b = Uri.parse(start);
+        return a.getHost() != null && a.getHost().equalsIgnoreCase(b.getHost())
+                && TextUtils.equals(a.getScheme(), b.getScheme()) && a.getPort() == b.getPort();
     }
 
     @Override
