@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.zenreren.sdk.utils.SharedPreferencesHelper;
@@ -62,6 +63,12 @@ public class SDJFragmentTest {
         Intent next = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(SDJActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("download", false));
+    }
+
+    @Test
+    public void tab3_pageBlocksMixedContent() {
+        WebView web = openTab3().findViewById(R.id.sdj_webview);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
     }
 
     @Test

@@ -2,10 +2,12 @@ package com.zenreren.shopingphone.ui.activity.pos_pay;
 
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.webkit.DownloadListener;
@@ -80,7 +82,7 @@ public class SDJActivity extends BaseCompatActivity {
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         webview.setWebChromeClient(new WebChromeClient() {
@@ -135,6 +137,16 @@ public class SDJActivity extends BaseCompatActivity {
         this.finish();
     }
 
+    private boolean isSameOrigin(String current, String start) {
+        if (current == null || start == null) {
+            return false;
+        }
+        Uri a = Uri.parse(current);
+        Uri b = Uri.parse(start);
+        return a.getHost() != null && a.getHost().equalsIgnoreCase(b.getHost())
+                && TextUtils.equals(a.getScheme(), b.getScheme()) && a.getPort() == b.getPort();
+    }
+
     @Override
     protected void onDestroy() {
         SDJ.getRegUrl();
@@ -147,7 +159,7 @@ public class SDJActivity extends BaseCompatActivity {
 
         @Override
         public void onDownloadStart(String s, String s1, String s2, String s3, long l) {
-            if (s.contains(".apk")) {
+            if (s.contains(".apk") && isSameOrigin(s, URL)) {
                 layout_progress.setVisibility(View.VISIBLE);
                 lbl_progress.setText("正在下载，请稍等");
                 if (downloadThread == null || !downloadThread.isDownload()) {
