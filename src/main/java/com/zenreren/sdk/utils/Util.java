@@ -2,6 +2,8 @@ package com.zenreren.sdk.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.Uri;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -21,6 +23,17 @@ import java.util.Locale;
  * Small view and time helpers.
  */
 public class Util {
+
+    /** True when both addresses have the same scheme, host and port. */
+    public static boolean isSameOrigin(String current, String start) {
+        if (current == null || start == null) {
+            return false;
+        }
+        Uri a = Uri.parse(current);
+        Uri b = Uri.parse(start);
+        return a.getHost() != null && a.getHost().equalsIgnoreCase(b.getHost())
+                && TextUtils.equals(a.getScheme(), b.getScheme()) && a.getPort() == b.getPort();
+    }
 
     /** Makes a spacer view as tall as the status bar. */
     public static void setStatusBarHeigh(Context context, View view) {

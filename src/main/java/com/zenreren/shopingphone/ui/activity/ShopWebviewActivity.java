@@ -264,7 +264,7 @@ public class ShopWebviewActivity extends BaseCompatActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (isSameOrigin(url, ShopWebviewActivity.this.url)) {
+                if (Util.isSameOrigin(url, ShopWebviewActivity.this.url)) {
                     view.loadUrl(url);
                 } else {
                     try {
@@ -277,15 +277,6 @@ public class ShopWebviewActivity extends BaseCompatActivity {
         });
     }
 
-    private boolean isSameOrigin(String current, String start) {
-        if (current == null || start == null) {
-            return false;
-        }
-        Uri a = Uri.parse(current);
-        Uri b = Uri.parse(start);
-        return a.getHost() != null && a.getHost().equalsIgnoreCase(b.getHost())
-                && TextUtils.equals(a.getScheme(), b.getScheme()) && a.getPort() == b.getPort();
-    }
 
 
     private void showDialog() {

@@ -349,7 +349,7 @@ public class ShopWebviewersActivity extends BaseCompatActivity {
                         LogUtils.e("No activity for qq"+e);
                     }
                     return true;
-                }else if (!isSameOrigin(url, ShopWebviewersActivity.this.url)) {
+                }else if (!Util.isSameOrigin(url, ShopWebviewersActivity.this.url)) {
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     } catch (ActivityNotFoundException ignored) {
@@ -395,15 +395,6 @@ public class ShopWebviewersActivity extends BaseCompatActivity {
         });
     }
 
-    private boolean isSameOrigin(String current, String start) {
-        if (current == null || start == null) {
-            return false;
-        }
-        Uri a = Uri.parse(current);
-        Uri b = Uri.parse(start);
-        return a.getHost() != null && a.getHost().equalsIgnoreCase(b.getHost())
-                && TextUtils.equals(a.getScheme(), b.getScheme()) && a.getPort() == b.getPort();
-    }
 
     private Map<String, String> extraHeaders;
 

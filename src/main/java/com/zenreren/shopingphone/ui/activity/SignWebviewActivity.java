@@ -11,7 +11,6 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.JavascriptInterface;
@@ -183,7 +182,7 @@ public class SignWebviewActivity extends BaseCompatActivity  {
             //点击WebView中的链接的时候会回调这个方法
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (isSameOrigin(url, SignWebviewActivity.this.url)) {
+                if (Util.isSameOrigin(url, SignWebviewActivity.this.url)) {
                     view.loadUrl(url);
                 } else {
                     try {
@@ -196,15 +195,6 @@ public class SignWebviewActivity extends BaseCompatActivity  {
         });
 }
 
-    private boolean isSameOrigin(String current, String start) {
-        if (current == null || start == null) {
-            return false;
-        }
-        Uri a = Uri.parse(current);
-        Uri b = Uri.parse(start);
-        return a.getHost() != null && a.getHost().equalsIgnoreCase(b.getHost())
-                && TextUtils.equals(a.getScheme(), b.getScheme()) && a.getPort() == b.getPort();
-    }
     /**
      * 设置回退
      * 覆盖Activity类的onKeyDown(int keyCoder,KeyEvent event)方法

@@ -3,7 +3,6 @@ package com.zenreren.shopingphone.ui.activity.jifen;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -26,6 +25,7 @@ import com.zenreren.shopingphone.ui.activity.AddressXZDetailActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.zenreren.sdk.utils.Util;
 
 public class JifenCenterActivity extends BaseCompatActivity {
 
@@ -136,20 +136,11 @@ public class JifenCenterActivity extends BaseCompatActivity {
         }
     }
 
-    private boolean isSameOrigin(String current, String start) {
-        if (current == null || start == null) {
-            return false;
-        }
-        Uri a = Uri.parse(current);
-        Uri b = Uri.parse(start);
-        return a.getHost() != null && a.getHost().equalsIgnoreCase(b.getHost())
-                && TextUtils.equals(a.getScheme(), b.getScheme()) && a.getPort() == b.getPort();
-    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
-            if (data.getExtras().getBoolean("deleted", false) || !isSameOrigin(webview.getUrl(), URL)) {
+            if (data.getExtras().getBoolean("deleted", false) || !Util.isSameOrigin(webview.getUrl(), URL)) {
                 return;
             }
             String name = data.getExtras().getString("name");

@@ -2,12 +2,10 @@ package com.zenreren.shopingphone.ui.activity.pos_pay;
 
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.webkit.DownloadListener;
@@ -33,6 +31,7 @@ import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
+import com.zenreren.sdk.utils.Util;
 
 public class SDJActivity extends BaseCompatActivity {
 
@@ -137,15 +136,6 @@ public class SDJActivity extends BaseCompatActivity {
         this.finish();
     }
 
-    private boolean isSameOrigin(String current, String start) {
-        if (current == null || start == null) {
-            return false;
-        }
-        Uri a = Uri.parse(current);
-        Uri b = Uri.parse(start);
-        return a.getHost() != null && a.getHost().equalsIgnoreCase(b.getHost())
-                && TextUtils.equals(a.getScheme(), b.getScheme()) && a.getPort() == b.getPort();
-    }
 
     @Override
     protected void onDestroy() {
@@ -159,7 +149,7 @@ public class SDJActivity extends BaseCompatActivity {
 
         @Override
         public void onDownloadStart(String s, String s1, String s2, String s3, long l) {
-            if (s.contains(".apk") && isSameOrigin(s, URL)) {
+            if (s.contains(".apk") && Util.isSameOrigin(s, URL)) {
                 layout_progress.setVisibility(View.VISIBLE);
                 lbl_progress.setText("正在下载，请稍等");
                 if (downloadThread == null || !downloadThread.isDownload()) {

@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,6 +56,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import okhttp3.Call;
+import com.zenreren.sdk.utils.Util;
 
 public class WebShopFragment extends BaseMVPCompatFragment implements View.OnClickListener {
     @BindView(R.id.progress_webview)
@@ -239,7 +239,7 @@ public class WebShopFragment extends BaseMVPCompatFragment implements View.OnCli
                         Intent intent=new Intent(mContext, SanfangWebviewActivity.class);
                         intent.putExtra("index",url);
                         startActivity(intent);
-                    } else if (!isSameOrigin(url, view.getUrl())) {
+                    } else if (!Util.isSameOrigin(url, view.getUrl())) {
                         try {
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                         } catch (ActivityNotFoundException ignored) {
@@ -256,16 +256,6 @@ public class WebShopFragment extends BaseMVPCompatFragment implements View.OnCli
             }
         });
 
-    }
-
-    private boolean isSameOrigin(String current, String start) {
-        if (current == null || start == null) {
-            return false;
-        }
-        Uri a = Uri.parse(current);
-        Uri b = Uri.parse(start);
-        return a.getHost() != null && a.getHost().equalsIgnoreCase(b.getHost())
-                && TextUtils.equals(a.getScheme(), b.getScheme()) && a.getPort() == b.getPort();
     }
 
     @Override
