@@ -278,7 +278,6 @@ public class ShopWebviewActivity extends BaseCompatActivity {
     }
 
 
-
     private void showDialog() {
         View view = getLayoutInflater().inflate(R.layout.pay_choose_type, null);
 

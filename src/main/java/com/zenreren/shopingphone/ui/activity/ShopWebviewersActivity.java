@@ -395,7 +395,6 @@ public class ShopWebviewersActivity extends BaseCompatActivity {
         });
     }
 
-
     private Map<String, String> extraHeaders;
 
     private void setWebViewSettings() {

@@ -194,7 +194,6 @@ public class SignWebviewActivity extends BaseCompatActivity  {
             }
         });
 }
-
     /**
      * 设置回退
      * 覆盖Activity类的onKeyDown(int keyCoder,KeyEvent event)方法

@@ -136,7 +136,6 @@ public class SDJActivity extends BaseCompatActivity {
         this.finish();
     }
 
-
     @Override
     protected void onDestroy() {
         SDJ.getRegUrl();
