@@ -114,6 +114,8 @@ public class MallCircleFragment extends BaseRecycleFragment<ShopContract.ShopPre
     private int nums;
     private int index;
     private ShangquanBean.JsonBean infoBean;
+    // The device's position once one is known; until then the list is asked for around this point.
+    private String latitude = "30.316569", longitude = "120.175638";
 
 
     public static MallCircleFragment newInstance() {
@@ -394,9 +396,8 @@ public class MallCircleFragment extends BaseRecycleFragment<ShopContract.ShopPre
         params = new HashMap<String, String>();
 
         params.put("parentid", Contant.PARENTID);
-        // The coordinates sent are fixed strings, not the device location read in getLocation.
-        params.put("latitude", "30.316569");
-        params.put("longitude","120.175638");
+        params.put("latitude", latitude);
+        params.put("longitude",longitude);
         params.put("userid",String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId","")));
         // Type is the tab code: "1" for the nearby tab, "2" for featured, "3" for newest. The
         // header tabs and the sticky tabs send the same codes.
@@ -657,8 +658,8 @@ public class MallCircleFragment extends BaseRecycleFragment<ShopContract.ShopPre
 
 
     private void showLocation(Location location) {
-        String longitude = String.valueOf(location.getLongitude());//经度
-        String latitude =  String.valueOf(location.getLatitude());//纬度
+        longitude = String.valueOf(location.getLongitude());//经度
+        latitude =  String.valueOf(location.getLatitude());//纬度
         // The geocoder may ask the network, so it runs off the main thread.
         new Thread(() -> getAddress(location)).start();
     }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -68,6 +69,21 @@ public class MallCircleFragmentTest {
     public void a15_nearbyListsTheAgentsPublishedStoresNearestFirst() {
         // Store 4 waits for review and store 5 belongs to another agent.
         assertEquals(List.of("鲜果时光 72m", "老王面馆 889m", "星光咖啡 6.1km"), rows());
+    }
+
+    @Test
+    public void a15_nearbyIsAroundTheDevicesPosition() {
+        LocationManager manager = (LocationManager) a.getSystemService(Context.LOCATION_SERVICE);
+        for (String provider : manager.getProviders(true)) {
+            Location at = new Location(provider);
+            at.setLatitude(30.2778); // at 星光咖啡
+            at.setLongitude(120.1305);
+            shadowOf(manager).simulateLocation(at);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        click(a, R.id.ll_fujin1);
+        StandIn.waitFor(() -> list.getData().get(0).getSotrename().equals("星光咖啡"));
+        assertEquals("星光咖啡 0m", rows().get(0));
     }
 
     @Test

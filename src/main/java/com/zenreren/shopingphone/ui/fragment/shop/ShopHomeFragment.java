@@ -149,6 +149,7 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (!isAdded()) return;
                         LogUtils.e("加载数据店铺" + response);
                         HomeShoppingBean homeShoppingBean = new Gson().fromJson(response, HomeShoppingBean.class);
                         if (homeShoppingBean.errorCode == 2000) {
@@ -204,6 +205,7 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
 
                     @Override
                     public void onResponse(final String response, int id) {
+                        if (!isAdded()) return;
                         LogUtils.e("加载数据11" + response);
                         final dongtaiinfoBean dongtaiinfoBean = new Gson().fromJson(response, dongtaiinfoBean.class);
                         if (dongtaiinfoBean.errorCode == 2000) {
@@ -213,6 +215,7 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
 
                                 return;
                             } else {
+                                titleList.clear();
                                 for (int i = 0; i < dongtaiinfoBean.json.size(); i++) {
                                     String url = "";
                                     // Goods names of 25 characters or more are cut to their first
@@ -223,8 +226,6 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
                                     } else {
                                         url = dongtaiinfoBean.json.get(i).goodsName.substring(0, 25) + "...";
                                     }
-                                    // titleList is never cleared, so a second successful response
-                                    // adds its lines after the first set.
                                     titleList.add(dongtaiinfoBean.json.get(i).userName + url + "获得" + getString(R.string.gift_coupon) + "￥" + dongtaiinfoBean.json.get(i).predictCommission + ">>");
                                 }
 
@@ -451,6 +452,7 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (!isAdded()) return;
                         // Only a null json stops processing here. Each block below runs only if
                         // its own list is present and non-empty, so a missing banner does not skip
                         // the categories or the marquee.

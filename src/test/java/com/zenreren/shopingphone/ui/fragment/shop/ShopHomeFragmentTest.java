@@ -121,6 +121,15 @@ public class ShopHomeFragmentTest {
     }
 
     @Test
+    public void b22_aPageLeftBeforeItsAnswersIsLeftAlone() {
+        androidx.fragment.app.FragmentManager mall = shown(a, MyShopsFragment.class).getChildFragmentManager();
+        ShopHomeFragment page = new ShopHomeFragment();
+        mall.beginTransaction().add(R.id.fl_container, page).commitNow(); // it asks for its ticker and tiles
+        mall.beginTransaction().remove(page).commitNow(); // and is gone before they answer
+        StandIn.waitFor(() -> true);
+    }
+
+    @Test
     public void b23_flashSaleBuysOnlyInAStartedSession() {
         RecyclerView sale = head(R.id.rv_shoperhots);
         List<hotsaleBean.JsonBean.MapDataBean> now = data(sale, 3);
